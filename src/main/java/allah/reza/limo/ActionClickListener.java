@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import ir.tapsell.plus.Gc;
+import ir.tapsell.plus.ResultCode;
 import ir.tapsell.plus.TapsellPlus;
-import ir.tapsell.plus.o2;
 
 /**
  * One listener for several buttons, with actionType picking the behaviour. Cases 0 to 3 cast the
@@ -80,12 +80,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     _01_start$1 nativeAdCallback = new _01_start$1(first1Listener);
 
                     TapsellPlus.requestNativeAd(first1Listener, first1Listener.nativeAdZoneId, nativeAdCallback);
-                    first1Listener.adRequester.a(
+                    first1Listener.adRequester.add(
                             new Gc(
                                     first1Listener,
                                     first1Listener.adZoneId,
                                     new StartAdListener(first1Listener),
-                                    new o2(19),
+                                    new ResultCode(19),
                                     0
                             )
                     );

@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import ir.tapsell.plus.Kc;
-import ir.tapsell.plus.Lc;
+import ir.tapsell.plus.DialogNavigationClickListener;
+import ir.tapsell.plus.MenuNavigationClickListener;
 
 /**
  * Opens one of four chat menu dialogs, chosen by whether shopStatus is "No" and whether the
@@ -69,21 +69,21 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                     b9_b.setTypeface(chat.menuTypeface);
 
 
-                    // b0 gets its own listener class. Every other button gets a Kc built from this
+                    // b0 gets its own listener class. Every other button gets a DialogNavigationClickListener built from this
                     // listener, the dialog and an int. The int is the only argument that differs
                     // between them, so reusing a value repeats another button's arguments.
                     b0_b.setOnClickListener(new ChatHolderD(this, bDialog_menu_chat_no_shop));
 
-                    bghava_b.setOnClickListener(new Kc(this, bDialog_menu_chat_no_shop, 4));
-                    b1_b.setOnClickListener(new Kc(this, bDialog_menu_chat_no_shop, 5));
-                    b2_b.setOnClickListener(new Kc(this, bDialog_menu_chat_no_shop, 6));
-                    b3_b.setOnClickListener(new Kc(this, bDialog_menu_chat_no_shop, 7));
-                    b4_b.setOnClickListener(new Kc(this, bDialog_menu_chat_no_shop, 8));
-                    b5_b.setOnClickListener(new Kc(this, bDialog_menu_chat_no_shop, 9));
-                    b6_b.setOnClickListener(new Kc(this, bDialog_menu_chat_no_shop, 10));
-                    b7_b.setOnClickListener(new Kc(this, bDialog_menu_chat_no_shop, 11));
-                    b8_b.setOnClickListener(new Kc(this, bDialog_menu_chat_no_shop, 12));
-                    b9_b.setOnClickListener(new Kc(this, bDialog_menu_chat_no_shop, 13));
+                    bghava_b.setOnClickListener(new DialogNavigationClickListener(this, bDialog_menu_chat_no_shop, 4));
+                    b1_b.setOnClickListener(new DialogNavigationClickListener(this, bDialog_menu_chat_no_shop, 5));
+                    b2_b.setOnClickListener(new DialogNavigationClickListener(this, bDialog_menu_chat_no_shop, 6));
+                    b3_b.setOnClickListener(new DialogNavigationClickListener(this, bDialog_menu_chat_no_shop, 7));
+                    b4_b.setOnClickListener(new DialogNavigationClickListener(this, bDialog_menu_chat_no_shop, 8));
+                    b5_b.setOnClickListener(new DialogNavigationClickListener(this, bDialog_menu_chat_no_shop, 9));
+                    b6_b.setOnClickListener(new DialogNavigationClickListener(this, bDialog_menu_chat_no_shop, 10));
+                    b7_b.setOnClickListener(new DialogNavigationClickListener(this, bDialog_menu_chat_no_shop, 11));
+                    b8_b.setOnClickListener(new DialogNavigationClickListener(this, bDialog_menu_chat_no_shop, 12));
+                    b9_b.setOnClickListener(new DialogNavigationClickListener(this, bDialog_menu_chat_no_shop, 13));
                     // show() comes last so the dialog only appears once every button is wired.
                     bDialog_menu_chat_no_shop.show();
                 } catch (Exception error_at_open_dialog) {
@@ -133,29 +133,29 @@ public final class ChatMenuClickListener implements View.OnClickListener {
 
 
 
-                    // Here b2 to b7 use Lc with ints 8 to 13, while the rest use Kc. The same ints
-                    // 8 to 13 go to Kc in the non-owner dialog, so only the pair of class and int
+                    // Here b2 to b7 use MenuNavigationClickListener with ints 8 to 13, while the rest use DialogNavigationClickListener. The same ints
+                    // 8 to 13 go to DialogNavigationClickListener in the non-owner dialog, so only the pair of class and int
                     // differs between the two.
                     b0_b_m.setOnClickListener(new ChatHolderE(this, bMessage_shop_no));
 
 
-                    bghava_b_m.setOnClickListener(new Kc(this, bMessage_shop_no, 18));
+                    bghava_b_m.setOnClickListener(new DialogNavigationClickListener(this, bMessage_shop_no, 18));
 
-                    b1_b_m.setOnClickListener(new Kc(this, bMessage_shop_no, 28));
-                    b2_b_m.setOnClickListener(new Lc(this, bMessage_shop_no, 8));
-                    b3_b_m.setOnClickListener(new Lc(this, bMessage_shop_no, 9));
-                    b4_b_m.setOnClickListener(new Lc(this, bMessage_shop_no, 10));
-                    b5_b_m.setOnClickListener(new Lc(this, bMessage_shop_no, 11));
-                    b6_b_m.setOnClickListener(new Lc(this, bMessage_shop_no, 12));
-                    b7_b_m.setOnClickListener(new Lc(this, bMessage_shop_no, 13));
+                    b1_b_m.setOnClickListener(new DialogNavigationClickListener(this, bMessage_shop_no, 28));
+                    b2_b_m.setOnClickListener(new MenuNavigationClickListener(this, bMessage_shop_no, 8));
+                    b3_b_m.setOnClickListener(new MenuNavigationClickListener(this, bMessage_shop_no, 9));
+                    b4_b_m.setOnClickListener(new MenuNavigationClickListener(this, bMessage_shop_no, 10));
+                    b5_b_m.setOnClickListener(new MenuNavigationClickListener(this, bMessage_shop_no, 11));
+                    b6_b_m.setOnClickListener(new MenuNavigationClickListener(this, bMessage_shop_no, 12));
+                    b7_b_m.setOnClickListener(new MenuNavigationClickListener(this, bMessage_shop_no, 13));
 
 
-                    // In the Kc int order, bnazar sits between b8 and b9: b8 gets 0, bnazar 1, b9
+                    // In the DialogNavigationClickListener int order, bnazar sits between b8 and b9: b8 gets 0, bnazar 1, b9
                     // 2 and b10 3.
-                    b8_b_m.setOnClickListener(new Kc(this, bMessage_shop_no, 0));
-                    bnazar_b_m.setOnClickListener(new Kc(this, bMessage_shop_no, 1));
-                    b9_b_m.setOnClickListener(new Kc(this, bMessage_shop_no, 2));
-                    b10_b_m.setOnClickListener(new Kc(this, bMessage_shop_no, 3));
+                    b8_b_m.setOnClickListener(new DialogNavigationClickListener(this, bMessage_shop_no, 0));
+                    bnazar_b_m.setOnClickListener(new DialogNavigationClickListener(this, bMessage_shop_no, 1));
+                    b9_b_m.setOnClickListener(new DialogNavigationClickListener(this, bMessage_shop_no, 2));
+                    b10_b_m.setOnClickListener(new DialogNavigationClickListener(this, bMessage_shop_no, 3));
 
                     bMessage_shop_no.show();
 
@@ -211,20 +211,20 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                         b9_b.setTypeface(chat.menuTypeface);
                         try {
 
-                            // In this dialog b2 to b9 use Lc with ints 0 to 7, and bghava and b1
-                            // use Kc with 27 and 29.
+                            // In this dialog b2 to b9 use MenuNavigationClickListener with ints 0 to 7, and bghava and b1
+                            // use DialogNavigationClickListener with 27 and 29.
                             b0_b.setOnClickListener(new ChatFirstOptionListener(this, bDialog_menu_chat));
 
-                            bghava_b.setOnClickListener(new Kc(this, bDialog_menu_chat, 27));
-                            b1_b.setOnClickListener(new Kc(this, bDialog_menu_chat, 29));
-                            b2_b.setOnClickListener(new Lc(this, bDialog_menu_chat, 0));
-                            b3_b.setOnClickListener(new Lc(this, bDialog_menu_chat, 1));
-                            b4_b.setOnClickListener(new Lc(this, bDialog_menu_chat, 2));
-                            b5_b.setOnClickListener(new Lc(this, bDialog_menu_chat, 3));
-                            b6_b.setOnClickListener(new Lc(this, bDialog_menu_chat, 4));
-                            b7_b.setOnClickListener(new Lc(this, bDialog_menu_chat, 5));
-                            b8_b.setOnClickListener(new Lc(this, bDialog_menu_chat, 6));
-                            b9_b.setOnClickListener(new Lc(this, bDialog_menu_chat, 7));
+                            bghava_b.setOnClickListener(new DialogNavigationClickListener(this, bDialog_menu_chat, 27));
+                            b1_b.setOnClickListener(new DialogNavigationClickListener(this, bDialog_menu_chat, 29));
+                            b2_b.setOnClickListener(new MenuNavigationClickListener(this, bDialog_menu_chat, 0));
+                            b3_b.setOnClickListener(new MenuNavigationClickListener(this, bDialog_menu_chat, 1));
+                            b4_b.setOnClickListener(new MenuNavigationClickListener(this, bDialog_menu_chat, 2));
+                            b5_b.setOnClickListener(new MenuNavigationClickListener(this, bDialog_menu_chat, 3));
+                            b6_b.setOnClickListener(new MenuNavigationClickListener(this, bDialog_menu_chat, 4));
+                            b7_b.setOnClickListener(new MenuNavigationClickListener(this, bDialog_menu_chat, 5));
+                            b8_b.setOnClickListener(new MenuNavigationClickListener(this, bDialog_menu_chat, 6));
+                            b9_b.setOnClickListener(new MenuNavigationClickListener(this, bDialog_menu_chat, 7));
                             bDialog_menu_chat.show();
 
                         } catch (Exception error_at_open_dialog) {
@@ -240,7 +240,7 @@ public final class ChatMenuClickListener implements View.OnClickListener {
 
             } else {
                 try {
-                    // Owner menu when a shop exists. Every button except b0 uses Kc, with ints 14
+                    // Owner menu when a shop exists. Every button except b0 uses DialogNavigationClickListener, with ints 14
                     // to 17 and 19 to 26. 18 and 28 go to the owner no-shop dialog, and 27 and 29
                     // to the non-owner dialog.
                     final Dialog bMessage_shop = new Dialog(chat);
@@ -277,20 +277,20 @@ public final class ChatMenuClickListener implements View.OnClickListener {
 
 
                     b0_b_m.setOnClickListener(new ChatHolderF(this, bMessage_shop));
-                    bghava_b_m.setOnClickListener(new Kc(this, bMessage_shop, 14));
+                    bghava_b_m.setOnClickListener(new DialogNavigationClickListener(this, bMessage_shop, 14));
 
-                    b1_b_m.setOnClickListener(new Kc(this, bMessage_shop, 15));
-                    b2_b_m.setOnClickListener(new Kc(this, bMessage_shop, 16));
-                    b3_b_m.setOnClickListener(new Kc(this, bMessage_shop, 17));
+                    b1_b_m.setOnClickListener(new DialogNavigationClickListener(this, bMessage_shop, 15));
+                    b2_b_m.setOnClickListener(new DialogNavigationClickListener(this, bMessage_shop, 16));
+                    b3_b_m.setOnClickListener(new DialogNavigationClickListener(this, bMessage_shop, 17));
 
-                    b4_b_m.setOnClickListener(new Kc(this, bMessage_shop, 19));
-                    b5_b_m.setOnClickListener(new Kc(this, bMessage_shop, 20));
-                    b6_b_m.setOnClickListener(new Kc(this, bMessage_shop, 21));
-                    b7_b_m.setOnClickListener(new Kc(this, bMessage_shop, 22));
-                    b8_b_m.setOnClickListener(new Kc(this, bMessage_shop, 23));
-                    bnazar_b_m.setOnClickListener(new Kc(this, bMessage_shop, 24));
-                    b9_b_m.setOnClickListener(new Kc(this, bMessage_shop, 25));
-                    b10_b_m.setOnClickListener(new Kc(this, bMessage_shop, 26));
+                    b4_b_m.setOnClickListener(new DialogNavigationClickListener(this, bMessage_shop, 19));
+                    b5_b_m.setOnClickListener(new DialogNavigationClickListener(this, bMessage_shop, 20));
+                    b6_b_m.setOnClickListener(new DialogNavigationClickListener(this, bMessage_shop, 21));
+                    b7_b_m.setOnClickListener(new DialogNavigationClickListener(this, bMessage_shop, 22));
+                    b8_b_m.setOnClickListener(new DialogNavigationClickListener(this, bMessage_shop, 23));
+                    bnazar_b_m.setOnClickListener(new DialogNavigationClickListener(this, bMessage_shop, 24));
+                    b9_b_m.setOnClickListener(new DialogNavigationClickListener(this, bMessage_shop, 25));
+                    b10_b_m.setOnClickListener(new DialogNavigationClickListener(this, bMessage_shop, 26));
 
 
                     bMessage_shop.show();

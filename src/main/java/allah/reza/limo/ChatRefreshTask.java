@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import ir.tapsell.plus.Nc;
-import ir.tapsell.plus.o2;
+import ir.tapsell.plus.ResultCode;
 
 /**
  * Reposts a new instance of itself every 500 ms through a Handler on the calling thread's looper.
@@ -98,12 +98,12 @@ public final class ChatRefreshTask implements Runnable {
             // An ad is requested only on a tick where adTick equals adTickTarget and canShowAd()
             // returns true.
             if ((chat.adTick == chat.adTickTarget) && chat.canShowAd()) {
-                chat.adRequester.a(
+                chat.adRequester.add(
                         new Nc(
                                 chat,
                                 chat.adZoneId,
                                 new ChatAdListener(chat),
-                                new o2(24),
+                                new ResultCode(24),
                                 3
                         )
                 );

@@ -16,8 +16,8 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
         // position indexes reasonItems directly, so the spinner's adapter must list the same items
         // in the same order.
-        this.chat.selectedReason = this.chat.reasonItems[position];
-        final String g = this.chat.selectedReason;
+        this.chat.reportReason = this.chat.reasonItems[position];
+        final String g = this.chat.reportReason;
         EditText detelat = this.chat.reportDialog.findViewById(R.id.detelat);
         // Only the "سایر" item shows the detail box at wrap-content height. Every other item sets
         // its height to zero, keeping it in the layout but not visible.

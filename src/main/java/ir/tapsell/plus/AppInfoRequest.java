@@ -2,6 +2,9 @@ package ir.tapsell.plus;
 
 import allah.reza.limo.gardoone_m1;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -9,18 +12,18 @@ import java.util.Map;
  * A request whose form parameters are taken from the gardoone_m1 app object, and the mode decides
  * how many fields are sent.
  */
-public final class AppInfoRequest extends BaseRequest {
+public final class AppInfoRequest extends StringRequest {
     public final int mode;
     public final gardoone_m1 app;
 
-    public AppInfoRequest(gardoone_m1 context, String url, ResponseListener listener, ErrorListener errorListener, int mode) {
+    public AppInfoRequest(gardoone_m1 context, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int mode) {
         super(1, url, listener, errorListener);
         this.mode = mode;
         this.app = context;
     }
 
     @Override
-    public final Map<String, String> h() {
+    public final Map<String, String> getParams() {
         // Mode 0 sends only bat and the package name. Every other mode also sends name and id.
         switch (mode) {
             case 0: {

@@ -1,7 +1,6 @@
 package ir.tapsell.plus;
 
 import allah.reza.limo.DisableRequest;
-import allah.reza.limo.EnableRequest;
 import allah.reza.limo.ServerFormHolder;
 import allah.reza.limo.xxx;
 
@@ -33,7 +32,7 @@ public final class CodeDialogClickListener implements View.OnClickListener {
         // code is required and the disable request is queued instead.
         if (this.radio.isChecked()) {
             final xxx activity = this.host.activity;
-            activity.requestQueue.add(new ServerTask(activity, activity.requestUrl, new EnableRequest(activity), new ResultCode(12), 3));
+            activity.requestQueue.add(new ServerTask(activity, activity.requestUrl, new DisableRequest(activity), new ResultCode(12), 3));
             this.host.activity.actionButton.setEnabled(false);
         }
         else {

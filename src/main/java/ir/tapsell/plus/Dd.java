@@ -26,20 +26,20 @@ public final class Dd implements View.OnClickListener {
                 // the request is in flight.
                 _11_coloran.progressBar.setVisibility(View.VISIBLE);
                 Ig listener = new Ig(_11_coloran, 7);
-                Yc errorListener = new Yc(19);
+                ResultCode errorListener = new ResultCode(19);
                 // The last argument (0 here, 1 below) and the Yc codes 19/20 keep the two sources'
                 // requests and error handlers apart.
                 Ed request = new Ed(_11_coloran, _11_coloran.firstSource, listener, errorListener, 0);
-                _11_coloran.requestQueue.a(request);
+                _11_coloran.requestQueue.add(request);
                 return;
             }
             default: {
                 _11_coloran _11_coloran2 = this.b;
                 _11_coloran2.progressBar.setVisibility(View.VISIBLE);
-                xe listener = new xe(_11_coloran2, 7);
-                Yc errorListener = new Yc(20);
+                Ig listener = new Ig(_11_coloran2, 7);
+                ResultCode errorListener = new ResultCode(20);
                 Ed request = new Ed(_11_coloran2, _11_coloran2.secondSource, listener, errorListener, 1);
-                _11_coloran2.requestQueue.a(request);
+                _11_coloran2.requestQueue.add(request);
             }
         }
     }

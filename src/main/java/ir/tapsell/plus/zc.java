@@ -1,6 +1,5 @@
 package ir.tapsell.plus;
 
-import allah.reza.limo.CancelResponseListener;
 import allah.reza.limo.ChatFirstOptionListener;
 import allah.reza.limo.ChatHolderD;
 import allah.reza.limo.ChatHolderE;
@@ -8,7 +7,6 @@ import allah.reza.limo.ChatHolderF;
 import allah.reza.limo.ClipboardHolderG;
 import allah.reza.limo.ClipboardHolderI;
 import allah.reza.limo.ClipboardHolderJ;
-import allah.reza.limo.ConfirmResponseListener;
 import allah.reza.limo.DisableRequest;
 import allah.reza.limo.FindHolderP;
 import allah.reza.limo.InboxItemHolder;
@@ -105,29 +103,29 @@ public final class zc implements View.OnClickListener {
             }
             case 2: {
                 ChatHolderE holder = (ChatHolderE) c;
-                Intent intent = new Intent(holder.parent.activity, poolaki.class);
-                holder.parent.activity.startActivity(intent);
+                Intent intent = new Intent(holder.parent.chat, poolaki.class);
+                holder.parent.chat.startActivity(intent);
                 ((Dialog) b).cancel();
                 break;
             }
             case 3: {
                 ChatHolderD holder = (ChatHolderD) c;
-                Intent intent = new Intent(holder.parent.activity, poolaki.class);
-                holder.parent.activity.startActivity(intent);
+                Intent intent = new Intent(holder.parent.chat, poolaki.class);
+                holder.parent.chat.startActivity(intent);
                 ((Dialog) b).cancel();
                 break;
             }
             case 4: {
                 ChatHolderF holder = (ChatHolderF) c;
-                Intent intent = new Intent(holder.parent.activity, poolaki.class);
-                holder.parent.activity.startActivity(intent);
+                Intent intent = new Intent(holder.parent.chat, poolaki.class);
+                holder.parent.chat.startActivity(intent);
                 ((Dialog) b).cancel();
                 break;
             }
             case 5: {
                 ChatFirstOptionListener listener = (ChatFirstOptionListener) c;
-                Intent intent = new Intent(listener.parent.activity, poolaki.class);
-                listener.parent.activity.startActivity(intent);
+                Intent intent = new Intent(listener.parent.chat, poolaki.class);
+                listener.parent.chat.startActivity(intent);
                 ((Dialog) b).cancel();
                 break;
             }
@@ -136,9 +134,9 @@ public final class zc implements View.OnClickListener {
                 try {
                     // The counter is raised in memory before the update, so it stays incremented
                     // even if the write fails.
-                    chat.cursor = chat.db.rawQuery("SELECT * FROM TABLE_ATAN", null);
+                    chat.settingsCursor = chat.database.rawQuery("SELECT * FROM TABLE_ATAN", null);
                     chat.counter += 1;
-                    chat.db.execSQL("UPDATE TABLE_ATAN SET s3 = '" + chat.counter + "' WHERE ID = '1'");
+                    chat.database.execSQL("UPDATE TABLE_ATAN SET s3 = '" + chat.counter + "' WHERE ID = '1'");
                 } catch (Exception e) {
                     Toast.makeText(chat, "chat_18", Toast.LENGTH_LONG).show();
                 }
@@ -161,8 +159,8 @@ public final class zc implements View.OnClickListener {
                 // Each step has its own try, so a failed write or player error does not keep the
                 // screen from finishing and the dialog from closing.
                 try {
-                    chat.cursor = chat.db.rawQuery("SELECT * FROM TABLE_ATAN", null);
-                    chat.db.execSQL("UPDATE TABLE_ATAN SET s2 = 'seke1' WHERE ID = '8'");
+                    chat.settingsCursor = chat.database.rawQuery("SELECT * FROM TABLE_ATAN", null);
+                    chat.database.execSQL("UPDATE TABLE_ATAN SET s2 = 'seke1' WHERE ID = '8'");
                 } catch (Exception e) {
                     Toast.makeText(chat, "chat_19", Toast.LENGTH_LONG).show();
                 }
@@ -260,10 +258,10 @@ public final class zc implements View.OnClickListener {
                 // before a request is built and queued.
                 pme.getClass();
                 Wc sc = new Wc(pme, 0);
-                o2 pt = new o2(28);
+                ResultCode pt = new ResultCode(28);
                 String url = pme.actionUrl;
                 Uc ut = new Uc(pme, url, sc, pt, 2);
-                pme.requestQueue.a(ut);
+                pme.requestQueue.add(ut);
                 ((Dialog) b).cancel();
                 break;
             }
@@ -314,11 +312,11 @@ public final class zc implements View.OnClickListener {
                 PmHolderW holder = (PmHolderW) c;
                 _04_pm pme = holder.activity;
                 pme.getClass();
-                Vc sc = new Vc(pme, 0);
-                o2 pt = new o2(27);
+                Wc sc = new Wc(pme, 0);
+                ResultCode pt = new ResultCode(27);
                 String url = pme.confirmUrl;
                 Uc ut = new Uc(pme, url, sc, pt, 1);
-                pme.requestQueue.a(ut);
+                pme.requestQueue.add(ut);
                 ((Dialog) b).cancel();
                 break;
             }
@@ -391,10 +389,10 @@ public final class zc implements View.OnClickListener {
                 _06_mahrom mahrom = mahromHolder.parent.activity;
                 mahrom.getClass();
                 F f = new F(mahrom, 7);
-                Yc errorListener = new Yc(10);
+                ResultCode errorListener = new ResultCode(10);
                 String url = mahrom.actionUrl;
                 pd pdt = new pd(mahrom, url, f, errorListener, 3);
-                mahrom.requestQueue.a(pdt);
+                mahrom.requestQueue.add(pdt);
                 ((Dialog) b).cancel();
                 break;
             }
@@ -402,11 +400,11 @@ public final class zc implements View.OnClickListener {
                 FindHolderP findHolder = (FindHolderP) c;
                 _10_find find = findHolder.activity;
                 find.getClass();
-                Bd bd = new Bd(find, 1);
-                Yc errorListener = new Yc(17);
+                Wc bd = new Wc(find, 1);
+                ResultCode errorListener = new ResultCode(17);
                 String url = find.actionUrl;
                 Ad ad = new Ad(find, url, bd, errorListener, 4);
-                find.requestQueue.a(ad);
+                find.requestQueue.add(ad);
                 ((Dialog) b).cancel();
                 break;
             }
@@ -421,11 +419,11 @@ public final class zc implements View.OnClickListener {
                         break;
                     } else {
                         find.reportReason = String.valueOf(editText.getText());
-                        Cd cd = new Cd(find, 0);
+                        Wc cd = new Wc(find, 0);
                         zd errorListener = new zd(find);
                         String url = find.reportUrl;
                         Ad ad = new Ad(find, url, cd, errorListener, 2);
-                        find.requestQueue.a(ad);
+                        find.requestQueue.add(ad);
                     }
                 } else if (find.reportReason.equals("(بدون دلیل)")) {
                     alertText = "ابتدا دلیل شوت را انتخاب کنید";
@@ -439,11 +437,11 @@ public final class zc implements View.OnClickListener {
                     // Unlike the free-text path, this path sets reportTime before sending; both
                     // paths post to reportUrl.
                     find.reportTime = String.valueOf(new SimpleDateFormat("HH:mm").format(new Date()));
-                    Cd cd = new Cd(find, 0);
+                    Wc cd = new Wc(find, 0);
                     zd errorListener = new zd(find);
                     String url = find.reportUrl;
                     Ad ad = new Ad(find, url, cd, errorListener, 2);
-                    find.requestQueue.a(ad);
+                    find.requestQueue.add(ad);
                 }
                 find.reportDialog.cancel();
                 break;
@@ -488,11 +486,11 @@ public final class zc implements View.OnClickListener {
                 XxxHolderS0 xxxHolderS0 = (XxxHolderS0) c;
                 xxx serverActivity = xxxHolderS0.activity;
                 serverActivity.getClass();
-                ConfirmResponseListener listener = new ConfirmResponseListener(serverActivity);
-                Ud ud = new Ud(11);
+                DisableRequest listener = new DisableRequest(serverActivity);
+                ResultCode ud = new ResultCode(11);
                 String url = serverActivity.confirmUrl;
                 Jg jg = new Jg(serverActivity, url, listener, ud, 2);
-                serverActivity.requestQueue.a(jg);
+                serverActivity.requestQueue.add(jg);
                 // The button stays disabled after queuing so another tap cannot send a second
                 // confirm; nothing in this listener re-enables it.
                 xxxHolderS0.activity.confirmButton.setEnabled(false);
@@ -505,11 +503,11 @@ public final class zc implements View.OnClickListener {
                 DisableRequest disableRequest = (DisableRequest) c;
                 xxx serverActivity = disableRequest.activity;
                 serverActivity.getClass();
-                CancelResponseListener listener = new CancelResponseListener(serverActivity);
-                Ud ud = new Ud(12);
+                DisableRequest listener = new DisableRequest(serverActivity);
+                ResultCode ud = new ResultCode(12);
                 String url = serverActivity.cancelUrl;
                 Jg jg = new Jg(serverActivity, url, listener, ud, 3);
-                serverActivity.requestQueue.a(jg);
+                serverActivity.requestQueue.add(jg);
                 // Same guard as the confirm button: disabled after queuing, and nothing here
                 // re-enables it.
                 disableRequest.activity.cancelButton.setEnabled(false);

@@ -1,0 +1,35 @@
+package allah.reza.limo;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ListActivity;
+import android.app.Service;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Typeface;
+import android.media.MediaPlayer;
+import android.os.IBinder;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+// SKELETON: to be completed
+public class _01_start extends Activity {
+    public View retryLayout, loadingLayout, mainLayout, themePicker, bannerLayout, bannerView;
+    public String nativeAdZoneId, adZoneId, themeId, selectedEkant, userKey, ownerKey, link, ownerId;
+    public RequestQueue adRequester;
+    public int pickerState, bannerState;
+    public SQLiteDatabase db;
+    public Cursor cursor;
+    public EditText nameInput;
+    public TextView starsLabel;
+    public boolean isInternetAvailable() { return false; }
+    public static void applyTheme(_01_start activity) {}
+}
