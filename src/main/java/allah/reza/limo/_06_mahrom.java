@@ -1,27 +1,56 @@
 package allah.reza.limo;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.ListActivity;
-import android.app.Service;
-import android.content.Intent;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Typeface;
-import android.media.MediaPlayer;
-import android.os.IBinder;
+import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.SeekBar;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 
-// SKELETON: to be completed
-public class _06_mahrom extends ListActivity {
-    public String userKey, selectedId, actionUrl;
+import ir.tapsell.plus.F;
+import ir.tapsell.plus.ResultCode;
+import ir.tapsell.plus.pd;
+import ir.tapsell.plus.zc;
+
+import java.util.ArrayList;
+
+/** This user's mahrom ids from the server; a long press removes one (zc 20). */
+public class _06_mahrom extends ListActivity implements AdapterView.OnItemLongClickListener {
+    public String userKey, selectedId = "", actionUrl;
     public RequestQueue requestQueue;
+    public RowAdapter<_06_mahrom> adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try (SQLiteDatabase db = Database.open(this)) {
+            userKey = Database.read(db, 4, "s1");
+        }
+        actionUrl = getString(R.string.server) + "mahrom";
+        requestQueue = Volley.newRequestQueue(this);
+        adapter = new RowAdapter<>(this, new ArrayList<>());
+        setListAdapter(adapter);
+        getListView().setOnItemLongClickListener(this);
+        reload();
+    }
+
+    /** Asks for the list again; F(this, 0) fills it. */
+    public void reload() {
+        requestQueue.add(new pd(this, getString(R.string.server) + "mahrom_list", new F(this, 0), new ResultCode(9), 0));
+    }
+
+    @Override
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+        selectedId = adapter.getItem(position);
+        Dialog d = new Dialog(this);
+        d.setContentView(R.layout.dialog_mahrom_ok);
+        ((TextView) d.findViewById(R.id.text)).setText("کاربر " + selectedId + " از محرم ها حذف شود؟");
+        d.findViewById(R.id.ok).setOnClickListener(new zc(new MahromHolderK(adapter), d, 20));
+        d.show();
+        return true;
+    }
 }

@@ -1,30 +1,52 @@
 package allah.reza.limo;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.app.ListActivity;
-import android.app.Service;
-import android.content.Intent;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Typeface;
-import android.media.MediaPlayer;
-import android.os.IBinder;
+import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.SeekBar;
+import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 
-// SKELETON: to be completed
-public class _11_coloran extends Activity {
+import ir.tapsell.plus.Dd;
+import ir.tapsell.plus.zc;
+
+import java.util.ArrayList;
+
+/** Two colour sources (Dd 0/1) listed line by line; tapping a line copies it and paints the preview (zc 17). */
+public class _11_coloran extends Activity implements AdapterView.OnItemClickListener {
     public String userKey, firstSource, secondSource, colorText;
     public String[] colorParts;
     public View progressBar;
     public TextView colorPreview;
     public RequestQueue requestQueue;
+    public RowAdapter<_11_coloran> adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.screen_colors);
+        try (SQLiteDatabase db = Database.open(this)) {
+            userKey = Database.read(db, 4, "s1");
+        }
+        firstSource = getString(R.string.server) + "colors1";
+        secondSource = getString(R.string.server) + "colors2";
+        requestQueue = Volley.newRequestQueue(this);
+        progressBar = findViewById(R.id.progress);
+        colorPreview = findViewById(R.id.preview);
+        findViewById(R.id.first).setOnClickListener(new Dd(this, 0));
+        findViewById(R.id.second).setOnClickListener(new Dd(this, 1));
+        adapter = new RowAdapter<>(this, new ArrayList<>());
+        ListView list = findViewById(R.id.list);
+        list.setAdapter(adapter);
+        list.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        new zc(new ClipboardHolderG(this), (TextView) view, 17).onClick(view);
+    }
 }

@@ -2,28 +2,41 @@ package allah.reza.limo;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.ListActivity;
-import android.app.Service;
 import android.content.Intent;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Typeface;
-import android.media.MediaPlayer;
-import android.os.IBinder;
-import android.view.View;
-import android.widget.Button;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
+import ir.tapsell.plus.zc;
 
-// SKELETON: to be completed
+/** The seekBar (row 3 s1) and signature (row 10 s2), saved by zc 23; a colour dialog (zc 24) opens the colours. */
 public class __01_settings extends Activity {
     public EditText signatureInput;
     public SeekBar seekBar;
     public SQLiteDatabase db;
-    public void pm_rang() {}
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.screen_settings);
+        db = Database.open(this);
+        seekBar = findViewById(R.id.seek);
+        seekBar.setProgress(Integer.parseInt(Database.read(db, 3, "s1")));
+        signatureInput = findViewById(R.id.signature);
+        signatureInput.setText(Database.read(db, 10, "s2"));
+        findViewById(R.id.save).setOnClickListener(new zc(this));
+        findViewById(R.id.colors).setOnClickListener(v -> {
+            Dialog d = new Dialog(this);
+            d.setContentView(R.layout.dialog_mahrom_ok);
+            ((TextView) d.findViewById(R.id.text)).setText("رنگ های آماده را ببینید؟");
+            d.findViewById(R.id.ok).setOnClickListener(new zc(new SettingsHolderG0(this), d, 24));
+            d.show();
+        });
+    }
+
+    public void pm_rang() {
+        startActivity(new Intent(this, _11_coloran.class));
+    }
 }

@@ -1,29 +1,25 @@
 package ir.tapsell.plus;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.app.ListActivity;
-import android.app.Service;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Typeface;
-import android.media.MediaPlayer;
-import android.os.IBinder;
-import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.SeekBar;
-import android.widget.TextView;
+import android.widget.Toast;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.android.volley.VolleyError;
 
-// SKELETON: to be completed
+/** Mahrom answers: 7 (a removal) toasts and reloads the list; any other code fills the list. */
 public final class F implements Response.Listener<String> {
     public final allah.reza.limo._06_mahrom activity;
     public final int code;
     public F(allah.reza.limo._06_mahrom activity, int code) { this.activity = activity; this.code = code; }
-    @Override public void onResponse(String answer) {}
+
+    @Override
+    public void onResponse(String answer) {
+        if (code == 7) {
+            Toast.makeText(activity, answer, 1).show();
+            activity.reload();
+            return;
+        }
+        activity.adapter.clear();
+        if (!answer.isEmpty()) {
+            activity.adapter.addAll(answer.split("\n"));
+        }
+    }
 }

@@ -1,29 +1,19 @@
 package ir.tapsell.plus;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.app.ListActivity;
-import android.app.Service;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Typeface;
-import android.media.MediaPlayer;
-import android.os.IBinder;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.android.volley.VolleyError;
 
-// SKELETON: to be completed
+/** A colour source's answer: its lines fill the list, and the progress bar hides. */
 public final class Ig implements Response.Listener<String> {
     public final allah.reza.limo._11_coloran activity;
     public final int code;
     public Ig(allah.reza.limo._11_coloran activity, int code) { this.activity = activity; this.code = code; }
-    @Override public void onResponse(String answer) {}
+
+    @Override
+    public void onResponse(String answer) {
+        activity.adapter.clear();
+        activity.adapter.addAll(answer.split("\n"));
+        activity.progressBar.setVisibility(View.GONE);
+    }
 }

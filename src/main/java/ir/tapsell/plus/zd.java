@@ -1,28 +1,17 @@
 package ir.tapsell.plus;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.app.ListActivity;
-import android.app.Service;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Typeface;
-import android.media.MediaPlayer;
-import android.os.IBinder;
-import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.SeekBar;
-import android.widget.TextView;
+import android.widget.Toast;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-// SKELETON: to be completed
+/** A failed find-screen report: toasted on the find screen. */
 public final class zd implements Response.ErrorListener {
     public final allah.reza.limo._10_find activity;
     public zd(allah.reza.limo._10_find activity) { this.activity = activity; }
-    @Override public void onErrorResponse(VolleyError error) {}
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Toast.makeText(activity, "ارسال نشد، دوباره تلاش کنید", 1).show();
+    }
 }
