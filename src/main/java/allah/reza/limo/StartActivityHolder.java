@@ -1,28 +1,16 @@
 package allah.reza.limo;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.app.ListActivity;
-import android.app.Service;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Typeface;
-import android.media.MediaPlayer;
-import android.os.IBinder;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
+import ir.tapsell.plus.zc;
 
-// SKELETON: to be completed
+/** The start screen's buy button: a dialog whose OK opens poolaki (zc 0). */
 public final class StartActivityHolder implements View.OnClickListener {
     public final _01_start activity;
     public StartActivityHolder(_01_start activity) { this.activity = activity; }
-    @Override public void onClick(View v) {}
+    @Override public void onClick(View v) {
+        Dialog dialog = activity.openDialog(R.string.start_buy_text);
+        dialog.findViewById(R.id.ok).setOnClickListener(new zc(this, dialog, 0));
+    }
 }

@@ -1,28 +1,20 @@
 package allah.reza.limo;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.app.ListActivity;
-import android.app.Service;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Typeface;
-import android.media.MediaPlayer;
-import android.os.IBinder;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.android.volley.VolleyError;
 
-// SKELETON: to be completed
+/** The start answer, five lines: owner id, owner key, link, label, shop status. */
 public final class StartAdListener implements Response.Listener<String> {
     public final _01_start activity;
     public StartAdListener(_01_start activity) { this.activity = activity; }
-    @Override public void onResponse(String answer) {}
+    @Override public void onResponse(String answer) {
+        String[] lines = answer.split("\n", -1);
+        activity.ownerId = lines[0];
+        activity.ownerKey = lines[1];
+        activity.link = lines[2];
+        activity.starsLabel.setText(lines[3]);
+        activity.db.execSQL("UPDATE TABLE_ATAN SET s1 = ?, s2 = ? WHERE ID = '6'", new Object[]{lines[1], lines[4]});
+        activity.loadingLayout.setVisibility(View.GONE);
+    }
 }

@@ -1,28 +1,12 @@
 package allah.reza.limo;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.app.ListActivity;
-import android.app.Service;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Typeface;
-import android.media.MediaPlayer;
-import android.os.IBinder;
-import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.SeekBar;
-import android.widget.TextView;
+import android.util.Log;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-
-// SKELETON: to be completed
+/** The start screen's native-ad callback: the ad stand-in only answers that it has no ad. */
 public final class _01_start$1 extends ir.tapsell.plus.AdRequestCallback {
     public final _01_start activity;
     public _01_start$1(_01_start activity) { this.activity = activity; }
-    @Override public void error(String message) {}
+    @Override public void error(String message) {
+        Log.i("limo", "native ad: " + message);
+    }
 }
