@@ -1,29 +1,30 @@
 package allah.reza.limo;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.app.ListActivity;
-import android.app.Service;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Typeface;
-import android.media.MediaPlayer;
-import android.os.IBinder;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-
-// SKELETON: to be completed
+/**
+ * b0 of the chat menus (the shop): asks first, with a dialog whose OK is zc(this, newDialog, code),
+ * and cancels the menu. ChatHolderE, ChatHolderF and ChatFirstOptionListener only change the code.
+ */
 public class ChatHolderD implements View.OnClickListener {
     public final ChatMenuClickListener parent;
     public final Dialog dialog;
-    public ChatHolderD(ChatMenuClickListener parent, Dialog dialog) { this.parent = parent; this.dialog = dialog; }
-    @Override public void onClick(View v) {}
+    public final int code;
+
+    public ChatHolderD(ChatMenuClickListener parent, Dialog dialog) {
+        this(parent, dialog, 3);
+    }
+
+    protected ChatHolderD(ChatMenuClickListener parent, Dialog dialog, int code) {
+        this.parent = parent;
+        this.dialog = dialog;
+        this.code = code;
+    }
+
+    @Override
+    public void onClick(View v) {
+        _02_chat.confirm(parent.chat, "به فروشگاه میروید؟", this, code);
+        dialog.cancel();
+    }
 }

@@ -1,29 +1,10 @@
 package allah.reza.limo;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.app.ListActivity;
-import android.app.Service;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Typeface;
-import android.media.MediaPlayer;
-import android.os.IBinder;
-import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-
-// SKELETON: to be completed
-public class ChatHolderE implements View.OnClickListener {
-    public final ChatMenuClickListener parent;
-    public final Dialog dialog;
-    public ChatHolderE(ChatMenuClickListener parent, Dialog dialog) { this.parent = parent; this.dialog = dialog; }
-    @Override public void onClick(View v) {}
+/** b0 of the owner's no-shop menu: ChatHolderD with zc code 2. */
+public final class ChatHolderE extends ChatHolderD {
+    public ChatHolderE(ChatMenuClickListener parent, Dialog dialog) {
+        super(parent, dialog, 2);
+    }
 }
