@@ -1,31 +1,48 @@
 package allah.reza.limo;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.app.ListActivity;
-import android.app.Service;
-import android.content.Intent;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Typeface;
 import android.media.MediaPlayer;
-import android.os.IBinder;
-import android.view.View;
+import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.SeekBar;
-import android.widget.TextView;
+import android.widget.Toast;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-
-// SKELETON: to be completed
+/** Room music: the URL the chat plays (row 13), its play/stop state, a test player and the buy button. */
 public class ahang extends Activity {
+    /** Row 14 s1: 0 until the purchase. */
     public int music_b, play_stop_test;
     public EditText etahang;
     public String play_stop;
     public Button btest;
     public MediaPlayer mediaPlayer;
-    public void ahang1() {}
+    public SQLiteDatabase db;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.screen_ahang);
+        db = Database.open(this);
+        etahang = findViewById(R.id.etahang);
+        btest = findViewById(R.id.btest);
+        btest.setOnClickListener(new TestPlayClickListener(this));
+        findViewById(R.id.buy).setOnClickListener(new ActionClickListener(this, 0));
+        findViewById(R.id.paste).setOnClickListener(new ActionClickListener(this, 1));
+        findViewById(R.id.play).setOnClickListener(new ActionClickListener(this, 2));
+        findViewById(R.id.stop).setOnClickListener(new ActionClickListener(this, 3));
+    }
+
+    /** Read on every return, so a purchase made in poolaki counts at once. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        music_b = Integer.parseInt(Database.read(db, 14, "s1"));
+    }
+
+    /** Stores the URL and play_stop in row 13 for the chat screen. */
+    public void ahang1() {
+        db.execSQL("UPDATE TABLE_ATAN SET s1 = ?, s2 = ? WHERE ID = 13",
+                new Object[]{String.valueOf(etahang.getText()), play_stop});
+        Toast.makeText(this, play_stop.equals("play") ? "آهنگ در چت پخش می شود" : "پخش آهنگ در چت متوقف شد", 1).show();
+    }
 }

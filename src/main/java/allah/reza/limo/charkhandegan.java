@@ -1,25 +1,22 @@
 package allah.reza.limo;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.app.ListActivity;
-import android.app.Service;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Typeface;
-import android.media.MediaPlayer;
-import android.os.IBinder;
-import android.view.View;
+import android.os.Bundle;
 import android.widget.Button;
-import android.widget.EditText;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-
-// SKELETON: to be completed
+/** The wheels' screen: one button for each wheel. */
 public class charkhandegan extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.two_buttons);
+        ((TextView) findViewById(R.id.text)).setText("گردونه ها");
+        Button b1 = findViewById(R.id.first), m1 = findViewById(R.id.second);
+        b1.setText("گردونه ۱");
+        m1.setText("گردونه ۲");
+        b1.setOnClickListener(v -> startActivity(new Intent(this, gardoone_b1.class)));
+        m1.setOnClickListener(v -> startActivity(new Intent(this, gardoone_m1.class)));
+    }
 }

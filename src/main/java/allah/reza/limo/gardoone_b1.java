@@ -2,24 +2,21 @@ package allah.reza.limo;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.ListActivity;
-import android.app.Service;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Typeface;
-import android.media.MediaPlayer;
-import android.os.IBinder;
-import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.SeekBar;
-import android.widget.TextView;
+import android.os.Bundle;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
+import ir.tapsell.plus.zc;
 
-// SKELETON: to be completed
+/** A wheel whose only button offers the purchase (zc 25 opens poolaki). */
 public class gardoone_b1 extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.screen_gardoone_b1);
+        findViewById(R.id.buy).setOnClickListener(v -> {
+            Dialog d = new Dialog(this);
+            d.setContentView(R.layout.dialog_ok);
+            d.findViewById(R.id.ok).setOnClickListener(new zc(this, d, 25));
+            d.show();
+        });
+    }
 }

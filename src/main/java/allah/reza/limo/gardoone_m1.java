@@ -2,25 +2,45 @@ package allah.reza.limo;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.ListActivity;
-import android.app.Service;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Typeface;
-import android.media.MediaPlayer;
-import android.os.IBinder;
-import android.view.View;
-import android.widget.Button;
+import android.os.Bundle;
 import android.widget.EditText;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 
-// SKELETON: to be completed
+import ir.tapsell.plus.AppInfoRequest;
+import ir.tapsell.plus.ResultCode;
+import ir.tapsell.plus.Wc;
+import ir.tapsell.plus.zc;
+
+/** A wheel: spin asks the server for a slot (bat); send claims it with a name and id. */
 public class gardoone_m1 extends Activity {
     public String bat = "", name = "", id = "";
+    public RequestQueue requestQueue;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.screen_gardoone_m1);
+        requestQueue = Volley.newRequestQueue(this);
+        String url = getString(R.string.server) + "spin";
+        TextView slot = findViewById(R.id.slot);
+        EditText nameInput = findViewById(R.id.name_input), idInput = findViewById(R.id.id_input);
+        findViewById(R.id.spin).setOnClickListener(v -> requestQueue.add(new AppInfoRequest(this, url, answer -> {
+            bat = answer;
+            slot.setText(answer);
+        }, new ResultCode(25), 0)));
+        findViewById(R.id.send).setOnClickListener(v -> {
+            name = String.valueOf(nameInput.getText());
+            id = String.valueOf(idInput.getText());
+            requestQueue.add(new AppInfoRequest(this, url, new Wc(this, 1), new ResultCode(26), 1));
+        });
+        findViewById(R.id.buy).setOnClickListener(v -> {
+            Dialog d = new Dialog(this);
+            d.setContentView(R.layout.dialog_ok);
+            d.findViewById(R.id.ok).setOnClickListener(new zc(this, d, 26));
+            d.show();
+        });
+    }
 }

@@ -1,27 +1,38 @@
 package allah.reza.limo;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.ListActivity;
-import android.app.Service;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Typeface;
-import android.media.MediaPlayer;
-import android.os.IBinder;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
+import ir.tapsell.plus.PermissionClickListener;
 
-// SKELETON: to be completed
+/** Asks, through a dialog, for the storage permission the test player needs for a file path. */
 public class permissions extends Activity {
-    public static void handlePrimaryDialogClick(permissions activity, Dialog dialog, View v) {}
-    public static void handleSecondaryDialogClick(permissions activity, Dialog dialog, View v) {}
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.two_buttons);
+        ((TextView) dialog.findViewById(R.id.text)).setText("برای پخش آهنگ از حافظه گوشی، اجازه دسترسی به فایل ها لازم است");
+        Button allow = dialog.findViewById(R.id.first), close = dialog.findViewById(R.id.second);
+        allow.setText("اجازه می دهم");
+        close.setText("بستن");
+        allow.setOnClickListener(new PermissionClickListener(this, dialog, 0));
+        close.setOnClickListener(new PermissionClickListener(this, dialog, 1));
+        dialog.show();
+    }
+
+    public static void handlePrimaryDialogClick(permissions activity, Dialog dialog, View v) {
+        activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+        dialog.dismiss();
+    }
+
+    public static void handleSecondaryDialogClick(permissions activity, Dialog dialog, View v) {
+        dialog.dismiss();
+        activity.finish();
+    }
 }

@@ -1,27 +1,43 @@
 package allah.reza.limo.poolaki;
 
+import allah.reza.limo.Database;
+import allah.reza.limo.R;
+
 import android.app.Activity;
-import android.app.Dialog;
-import android.app.ListActivity;
-import android.app.Service;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Typeface;
-import android.media.MediaPlayer;
-import android.os.IBinder;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
-import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
+import billing.Billing;
 
-// SKELETON: to be completed
+import ir.tapsell.plus.PoolakiClickListener;
+
+/** The music purchase: a buy button (through the store's billing) and a close button. */
 public class poolaki extends Activity {
-    public static void handlePrimaryClick(poolaki activity, View v) {}
-    public static void handleSecondaryClick(poolaki activity, View v) {}
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.two_buttons);
+        ((TextView) findViewById(R.id.text)).setText("خرید پخش آهنگ در چت");
+        Button buy = findViewById(R.id.first), close = findViewById(R.id.second);
+        buy.setText("خرید");
+        close.setText("بازگشت");
+        buy.setOnClickListener(new PoolakiClickListener(this, 0));
+        close.setOnClickListener(new PoolakiClickListener(this, 1));
+    }
+
+    /** Paid sets music_b (row 14 s1) to 1. */
+    public static void handlePrimaryClick(poolaki activity, View v) {
+        if (Billing.purchase(activity, "music")) {
+            Database.open(activity).execSQL("UPDATE TABLE_ATAN SET s1 = '1' WHERE ID = '14'");
+        } else {
+            Toast.makeText(activity, "خرید انجام نشد", 1).show();
+        }
+    }
+
+    public static void handleSecondaryClick(poolaki activity, View v) {
+        activity.finish();
+    }
 }
