@@ -1,29 +1,19 @@
 package allah.reza.limo;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.app.ListActivity;
-import android.app.Service;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Typeface;
-import android.media.MediaPlayer;
-import android.os.IBinder;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.android.volley.VolleyError;
 
-// SKELETON: to be completed
+/**
+ * Shows a zedcoin answer in xxx's status text and reloads the status. As the cancel button's
+ * listener it asks first, then zc 28 (its default branch) sends the cancel.
+ */
 public final class DisableRequest implements Response.Listener<String>, View.OnClickListener {
     public final xxx activity;
     public DisableRequest(xxx activity) { this.activity = activity; }
-    @Override public void onResponse(String answer) {}
-    @Override public void onClick(View v) {}
+    @Override public void onResponse(String answer) {
+        activity.onResponse(answer);
+        activity.reload();
+    }
+    @Override public void onClick(View v) { activity.ask(this, 28); }
 }

@@ -1,28 +1,22 @@
 package allah.reza.limo;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.app.ListActivity;
-import android.app.Service;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Typeface;
-import android.media.MediaPlayer;
-import android.os.IBinder;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
-import android.widget.SeekBar;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
+import ir.tapsell.plus.CodeDialogClickListener;
 
-// SKELETON: to be completed
+/** The action button's listener: opens the code dialog (turn on, or send a user code). */
 public final class ServerFormHolder implements View.OnClickListener {
     public final xxx activity;
     public ServerFormHolder(xxx activity) { this.activity = activity; }
-    @Override public void onClick(View v) {}
+    @Override public void onClick(View v) {
+        Dialog d = new Dialog(activity);
+        d.setContentView(R.layout.dialog_coin_code);
+        Button send = (Button) d.findViewById(R.id.send);
+        send.setOnClickListener(new CodeDialogClickListener(this, (RadioButton) d.findViewById(R.id.on), d, (TextView) d.findViewById(R.id.code), send));
+        d.show();
+    }
 }

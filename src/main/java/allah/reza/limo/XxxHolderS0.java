@@ -1,28 +1,10 @@
 package allah.reza.limo;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.app.ListActivity;
-import android.app.Service;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Typeface;
-import android.media.MediaPlayer;
-import android.os.IBinder;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-
-// SKELETON: to be completed
+/** The confirm button's listener: asks first, then zc 27 sends the confirm. */
 public final class XxxHolderS0 implements View.OnClickListener {
     public final xxx activity;
     public XxxHolderS0(xxx activity) { this.activity = activity; }
-    @Override public void onClick(View v) {}
+    @Override public void onClick(View v) { activity.ask(this, 27); }
 }
