@@ -24,7 +24,7 @@ public class ChatHolderD implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        _02_chat.confirm(parent.chat, "به فروشگاه میروید؟", this, code);
+        Confirm.show(parent.chat, "به فروشگاه میروید؟", this, code);
         dialog.cancel();
     }
 }

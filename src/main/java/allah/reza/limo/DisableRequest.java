@@ -15,5 +15,5 @@ public final class DisableRequest implements Response.Listener<String>, View.OnC
         activity.onResponse(answer);
         activity.reload();
     }
-    @Override public void onClick(View v) { activity.ask(this, 28); }
+    @Override public void onClick(View v) { Confirm.show(activity, "لغو انتقال؟", this, 28); }
 }

@@ -6,5 +6,5 @@ import android.view.View;
 public final class XxxHolderS0 implements View.OnClickListener {
     public final xxx activity;
     public XxxHolderS0(xxx activity) { this.activity = activity; }
-    @Override public void onClick(View v) { activity.ask(this, 27); }
+    @Override public void onClick(View v) { Confirm.show(activity, "تایید انتقال؟", this, 27); }
 }

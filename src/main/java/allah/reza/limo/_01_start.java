@@ -1,7 +1,6 @@
 package allah.reza.limo;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -22,7 +21,6 @@ import com.android.volley.toolbox.Volley;
 
 import ir.tapsell.plus.Dc;
 import ir.tapsell.plus.O;
-import ir.tapsell.plus.zc;
 
 /**
  * The launcher: theme picker, name field, account slot, banner and the buttons of Dc; the retry
@@ -113,15 +111,6 @@ public class _01_start extends Activity implements View.OnClickListener, Adapter
         activity.mainLayout.setBackgroundColor(Color.parseColor(colors[Integer.parseInt(activity.themeId) - 4]));
     }
 
-    /** A dialog with text whose OK button the caller sets. */
-    public Dialog openDialog(int text) {
-        Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.layout.start_dialog);
-        ((TextView) dialog.findViewById(R.id.dialog_text)).setText(text);
-        dialog.show();
-        return dialog;
-    }
-
     /** The chat, permissions and rate buttons. */
     @Override
     public void onClick(View v) {
@@ -130,8 +119,7 @@ public class _01_start extends Activity implements View.OnClickListener, Adapter
         } else if (v.getId() == R.id.permissions) {
             startActivity(new Intent(this, permissions.class));
         } else {
-            Dialog dialog = openDialog(R.string.start_rate_text);
-            dialog.findViewById(R.id.ok).setOnClickListener(new zc(this, dialog, 1));
+            Confirm.show(this, getText(R.string.start_rate_text), this, 1);
         }
     }
 

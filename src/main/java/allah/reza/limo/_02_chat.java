@@ -1,6 +1,5 @@
 package allah.reza.limo;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.ListActivity;
 import android.content.Intent;
@@ -19,7 +18,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.RequestQueue;
@@ -90,7 +88,7 @@ public class _02_chat extends ListActivity {
         scrollButton.setOnClickListener(v -> getListView().setSelection(0));
         findViewById(R.id.menu).setOnClickListener(new ChatMenuClickListener(this));
         findViewById(R.id.inbox).setOnClickListener(v -> startActivity(new Intent(this, _03_inbox.class)));
-        findViewById(R.id.leave).setOnClickListener(v -> confirm(this, "از چت خارج میشوید؟", this, 6));
+        findViewById(R.id.leave).setOnClickListener(v -> Confirm.show(this, "از چت خارج میشوید؟", this, 6));
 
         reasonItems = getResources().getStringArray(R.array.chat_reasons);
         reportReason = reasonItems[0];
@@ -109,16 +107,6 @@ public class _02_chat extends ListActivity {
         playRoomMusic();
         handler.post(new ChatRefreshTask(this));
         handler.post(this::watchMessages);
-    }
-
-    /** A dialog with text and an OK button whose listener is zc(target, dialog, code); shown. */
-    public static Dialog confirm(Activity activity, String text, Object target, int code) {
-        Dialog dialog = new Dialog(activity);
-        dialog.setContentView(R.layout.dialog_chat_confirm);
-        ((TextView) dialog.findViewById(R.id.message)).setText(text);
-        dialog.findViewById(R.id.ok).setOnClickListener(new zc(target, dialog, code));
-        dialog.show();
-        return dialog;
     }
 
     static int number(String text, int otherwise) {
@@ -164,7 +152,7 @@ public class _02_chat extends ListActivity {
     }
 
     boolean onMessageLongPress(AdapterView<?> list, View v, int position, long id) {
-        confirm(this, "این کاربر متخلف است؟", new ToastHolderN(adapter), 8);
+        Confirm.show(this, "این کاربر متخلف است؟", new ToastHolderN(adapter), 8);
         return true;
     }
 

@@ -1,6 +1,5 @@
 package allah.reza.limo;
 
-import android.app.AlertDialog;
 import android.app.ListActivity;
 import android.content.Intent;
 import android.database.Cursor;
@@ -8,8 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
-
-import ir.tapsell.plus.zc;
 
 import java.util.ArrayList;
 
@@ -27,20 +24,11 @@ public class _03_inbox extends ListActivity {
         adapter = new RowAdapter<>(this, new ArrayList<>());
         setListAdapter(adapter);
         refreshList();
-        findViewById(R.id.clear).setOnClickListener(v -> {
-            AlertDialog d = ask("همه پیام ها پاک شوند؟");
-            d.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new zc(this, d, 9));
-        });
+        findViewById(R.id.clear).setOnClickListener(v -> Confirm.show(this, "همه پیام ها پاک شوند؟", this, 9));
         getListView().setOnItemLongClickListener((parent, v, position, id) -> {
-            AlertDialog d = ask("این گفتگو پاک شود؟");
-            d.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new zc(new InboxItemHolder(adapter, position), d, 10));
+            Confirm.show(this, "این گفتگو پاک شود؟", new InboxItemHolder(adapter, position), 10);
             return true;
         });
-    }
-
-    /** Shows a yes/no question; the caller binds its yes button. */
-    AlertDialog ask(String question) {
-        return new AlertDialog.Builder(this).setMessage(question).setPositiveButton("بله", null).setNegativeButton("خیر", null).show();
     }
 
     /** Fills the list with the names of TABLE_INBOX and userIds with their ids, in the same order. */

@@ -1,12 +1,10 @@
 package allah.reza.limo;
 
-import android.app.Dialog;
 import android.app.ListActivity;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -14,7 +12,6 @@ import com.android.volley.toolbox.Volley;
 import ir.tapsell.plus.F;
 import ir.tapsell.plus.ResultCode;
 import ir.tapsell.plus.pd;
-import ir.tapsell.plus.zc;
 
 import java.util.ArrayList;
 
@@ -46,11 +43,7 @@ public class _06_mahrom extends ListActivity implements AdapterView.OnItemLongCl
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         selectedId = adapter.getItem(position);
-        Dialog d = new Dialog(this);
-        d.setContentView(R.layout.dialog_mahrom_ok);
-        ((TextView) d.findViewById(R.id.text)).setText("کاربر " + selectedId + " از محرم ها حذف شود؟");
-        d.findViewById(R.id.ok).setOnClickListener(new zc(new MahromHolderK(adapter), d, 20));
-        d.show();
+        Confirm.show(this, "کاربر " + selectedId + " از محرم ها حذف شود؟", new MahromHolderK(adapter), 20);
         return true;
     }
 }

@@ -10,7 +10,6 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -42,13 +41,7 @@ public class _10_find extends Activity implements AdapterView.OnItemSelectedList
         spinner.setOnItemSelectedListener(this);
         reportDialog.findViewById(R.id.send).setOnClickListener(new zc(this, reportDialog.findViewById(R.id.detelat), 22));
         findViewById(R.id.report).setOnClickListener(v -> reportDialog.show());
-        findViewById(R.id.find).setOnClickListener(v -> {
-            Dialog d = new Dialog(this);
-            d.setContentView(R.layout.dialog_mahrom_ok);
-            ((TextView) d.findViewById(R.id.text)).setText("کاربر " + codeInput.getText() + " به محرم ها افزوده شود؟");
-            d.findViewById(R.id.ok).setOnClickListener(new zc(new FindHolderP(this), d, 21));
-            d.show();
-        });
+        findViewById(R.id.find).setOnClickListener(v -> Confirm.show(this, "کاربر " + codeInput.getText() + " به محرم ها افزوده شود؟", new FindHolderP(this), 21));
     }
 
     /** Sets reportReason; only "سایر" shows the detail box. */

@@ -1,13 +1,11 @@
 package allah.reza.limo;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import ir.tapsell.plus.zc;
 
@@ -27,13 +25,7 @@ public class __01_settings extends Activity {
         signatureInput = findViewById(R.id.signature);
         signatureInput.setText(Database.read(db, 10, "s2"));
         findViewById(R.id.save).setOnClickListener(new zc(this));
-        findViewById(R.id.colors).setOnClickListener(v -> {
-            Dialog d = new Dialog(this);
-            d.setContentView(R.layout.dialog_mahrom_ok);
-            ((TextView) d.findViewById(R.id.text)).setText("رنگ های آماده را ببینید؟");
-            d.findViewById(R.id.ok).setOnClickListener(new zc(new SettingsHolderG0(this), d, 24));
-            d.show();
-        });
+        findViewById(R.id.colors).setOnClickListener(v -> Confirm.show(this, "رنگ های آماده را ببینید؟", new SettingsHolderG0(this), 24));
     }
 
     public void pm_rang() {

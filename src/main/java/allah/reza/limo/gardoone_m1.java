@@ -1,7 +1,6 @@
 package allah.reza.limo;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,7 +11,6 @@ import com.android.volley.toolbox.Volley;
 import ir.tapsell.plus.AppInfoRequest;
 import ir.tapsell.plus.ResultCode;
 import ir.tapsell.plus.Wc;
-import ir.tapsell.plus.zc;
 
 /** A wheel: spin asks the server for a slot (bat); send claims it with a name and id. */
 public class gardoone_m1 extends Activity {
@@ -36,11 +34,6 @@ public class gardoone_m1 extends Activity {
             id = String.valueOf(idInput.getText());
             requestQueue.add(new AppInfoRequest(this, url, new Wc(this, 1), new ResultCode(26), 1));
         });
-        findViewById(R.id.buy).setOnClickListener(v -> {
-            Dialog d = new Dialog(this);
-            d.setContentView(R.layout.dialog_ok);
-            d.findViewById(R.id.ok).setOnClickListener(new zc(this, d, 26));
-            d.show();
-        });
+        findViewById(R.id.buy).setOnClickListener(v -> Confirm.show(this, "برای چرخاندن گردونه، خرید لازم است", this, 26));
     }
 }

@@ -1,7 +1,6 @@
 package allah.reza.limo;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
@@ -59,14 +58,6 @@ public class xxx extends Activity implements Response.Listener<String>, Response
     /** Asks the server for this device's transfer status. */
     public void reload() {
         requestQueue.add(new Jg(this, getString(R.string.server) + "coin", this, this, 0));
-    }
-
-    /** Opens a dialog whose OK runs zc with the holder and code (27 confirm, 28 cancel). */
-    public void ask(Object holder, int code) {
-        Dialog d = new Dialog(this);
-        d.setContentView(R.layout.dialog_coin_ask);
-        d.findViewById(R.id.ok).setOnClickListener(new zc(holder, d, code));
-        d.show();
     }
 
     @Override
