@@ -120,7 +120,7 @@ public class Backend {
                 String text = p.getOrDefault("text", "");
                 if (to.isEmpty()) {
                     int id = chat.size() + 1;
-                    chat.add(id + "|" + name + "|" + text + "|" + p.getOrDefault("status", ""));
+                    chat.add(id + "|" + name + "|" + p.getOrDefault("status", "") + "|" + text);
                     return String.valueOf(id);
                 }
                 inboxes.computeIfAbsent(to, k -> new ArrayList<>()).add(key + "|" + name + "|" + text);

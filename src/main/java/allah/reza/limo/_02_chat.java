@@ -104,7 +104,6 @@ public class _02_chat extends ListActivity {
         getListView().setOnItemLongClickListener(this::onMessageLongPress);
         reloadMessages();
         notifiedMessageCount = messageCount;
-        playRoomMusic();
         handler.post(new ChatRefreshTask(this));
         handler.post(this::watchMessages);
     }
@@ -131,6 +130,20 @@ public class _02_chat extends ListActivity {
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             Toast.makeText(this, "پخش آهنگ ممکن نشد", 1).show();
+        }
+    }
+
+    /** Row 13 is read on every return, so play and stop in ahang count at once. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!"play".equals(Database.read(database, 13, "s2")) && mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+            playState = 0;
+            playingIndicator.setVisibility(View.INVISIBLE);
+        } else if (mediaPlayer == null) {
+            playRoomMusic();
         }
     }
 
@@ -170,9 +183,9 @@ public class _02_chat extends ListActivity {
         reloadMessages();
     }
 
-    /** True once per screen. */
+    /** True once per screen, and never for a closed one. */
     public boolean canShowAd() {
-        if (adShown) return false;
+        if (adShown || isFinishing() || isDestroyed()) return false;
         adShown = true;
         return true;
     }

@@ -39,6 +39,13 @@ public class ahang extends Activity {
         music_b = Integer.parseInt(Database.read(db, 14, "s1"));
     }
 
+    /** The test playback ends with the screen. */
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) mediaPlayer.release();
+        super.onDestroy();
+    }
+
     /** Stores the URL and play_stop in row 13 for the chat screen. */
     public void ahang1() {
         db.execSQL("UPDATE TABLE_ATAN SET s1 = ?, s2 = ? WHERE ID = 13",

@@ -81,12 +81,16 @@ public class get_server_start extends Service implements Callback {
         String answer = response.body().string();
         response.close();
         boolean chat = call.request().url().encodedPath().endsWith("/chat");
+        int last = _02_chat.number(Database.read(database, 7, "s1"), 0);
         for (String line : answer.split("\n")) {
-            String[] f = line.split("\\|", -1);
+            String[] f = line.split("\\|", chat ? 4 : 3);
             if (chat && f.length >= 4) {
-                // id|name|text|status: new ids only
-                if (DatabaseUtils.queryNumEntries(database, "TABLE_OMOMI", "s1 = ?", new String[]{f[0]}) == 0) {
-                    database.execSQL("INSERT INTO TABLE_OMOMI (s1, s2, s3, s4) VALUES (?, ?, ?, ?)", new Object[]{f[0], f[1], f[2], f[3]});
+                // id|name|status|text (the text last keeps its bars): only ids above the highest
+                // stored (row 7 s1), so a cleared chat stays cleared
+                if (_02_chat.number(f[0], 0) > last) {
+                    last = _02_chat.number(f[0], 0);
+                    database.execSQL("INSERT INTO TABLE_OMOMI (s1, s2, s3, s4) VALUES (?, ?, ?, ?)", new Object[]{f[0], f[1], f[3], f[2]});
+                    database.execSQL("UPDATE TABLE_ATAN SET s1 = ? WHERE ID = 7", new Object[]{f[0]});
                 }
             } else if (!chat && f.length >= 3) {
                 // from|name|text, to this device; the sender gets an inbox row once

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -71,6 +73,30 @@ public class ChatTest {
         Screens.idleUntil(() -> count("TABLE_OMOMI", "s3 = ?", "pub2-" + me) == 1 && count("TABLE_PM", "s4 = ?", me) == 2);
         assertEquals(1, count("TABLE_OMOMI", "s3 = ?", "pub-" + me));
         assertEquals(1, count("TABLE_INBOX", "s1 = ?", "502"));
+    }
+
+    @Test
+    public void clearedChatStaysClearedAndTextsKeepTheirBars() {
+        Backend.start();
+        Backend.answer("say", Map.of("key", "701", "name", "Ali", "text", "old-" + me));
+        Backend.answer("say", Map.of("key", "702", "name", "Sara", "text", "10|20-" + me, "to", me));
+        _02_chat chat = Screens.launch(_02_chat.class);
+        Robolectric.buildService(get_server_start.class).create();
+        Screens.idleUntil(() -> {
+            tick(500);
+            return chat.adapter.getPosition("Ali: old-" + me) == 0;
+        });
+        chat.findViewById(R.id.menu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.b8).performClick();
+        Backend.answer("say", Map.of("key", "701", "name", "Ali", "text", "new|" + me, "status", "st"));
+        Screens.idleUntil(() -> {
+            tick(500);
+            return chat.adapter.getPosition("Ali: new|" + me) == 0;
+        });
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "TABLE_OMOMI"));
+        assertEquals("st", chat.messageAuthors.get(0)[1]);
+        _04_pm pm = Screens.launch(_04_pm.class, new Intent().putExtra("key_name", new String[]{"702", "Sara", "11", "1"}));
+        assertEquals("Sara : 10|20-" + me, pm.getListView().getItemAtPosition(0));
     }
 
     @Test
@@ -231,6 +257,44 @@ public class ChatTest {
         assertEquals(View.INVISIBLE, chat.playingIndicator.getVisibility());
         assertTrue(chat.isFinishing());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void roomMusicFollowsPlayAndStopInAhang() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
+        Backend.start();
+        ActivityController<_02_chat> c = Robolectric.buildActivity(_02_chat.class).setup();
+        _02_chat chat = c.get();
+        chat.findViewById(R.id.menu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.b9).performClick();
+        c.pause();
+        ahang music = Robolectric.buildActivity(ahang.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        music.etahang.setText("http://127.0.0.1:8765/room.mp3");
+        music.findViewById(R.id.play).performClick();
+        c.resume();
+        tick(10);
+        assertTrue(chat.mediaPlayer.isPlaying());
+        c.pause();
+        music.findViewById(R.id.stop).performClick();
+        c.resume();
+        assertNull(chat.mediaPlayer);
+        assertEquals(View.INVISIBLE, chat.playingIndicator.getVisibility());
+    }
+
+    @Test
+    public void closedChatShowsNoAd() throws Exception {
+        db.execSQL("UPDATE TABLE_ATAN SET s3 = '2' WHERE ID = 1");
+        _02_chat chat = Screens.launch(_02_chat.class);
+        Backend.answer("ad_set", Map.of("text", "closed-ad-" + me));
+        chat.findViewById(R.id.leave).performClick();
+        ok();
+        for (int i = 0; i < 10; i++) {
+            tick(500);
+            Thread.sleep(50);
+        }
+        Backend.answer("ad_set", Map.of("text", ""));
+        assertEquals(3, chat.adTick);
+        assertFalse(ShadowToast.showedToast("closed-ad-" + me));
     }
 
     @Test

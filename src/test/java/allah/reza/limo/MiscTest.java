@@ -71,9 +71,10 @@ public class MiscTest {
     }
 
     @Test
-    public void testPlayerStartsAndStops() {
+    public void testPlayerStartsStopsAndEndsWithItsScreen() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
-        ahang a = Robolectric.buildActivity(ahang.class).setup().get();
+        ActivityController<ahang> c = Robolectric.buildActivity(ahang.class).setup();
+        ahang a = c.get();
         a.btest.performClick();
         assertEquals("ابتدا لینک آهنگ را وارد نمایید", ShadowToast.getTextOfLatestToast());
         assertNull(a.mediaPlayer);
@@ -90,6 +91,11 @@ public class MiscTest {
         assertNull(a.mediaPlayer);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertEquals(R.drawable.z_blue, shadowOf(a.btest.getBackground()).getCreatedFromResId());
+        a.btest.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        player = a.mediaPlayer;
+        c.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
