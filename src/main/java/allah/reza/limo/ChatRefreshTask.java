@@ -2,7 +2,6 @@ package allah.reza.limo;
 
 import android.media.MediaPlayer;
 import android.os.Build;
-import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
@@ -10,8 +9,9 @@ import ir.tapsell.plus.Nc;
 import ir.tapsell.plus.ResultCode;
 
 /**
- * Reposts a new instance of itself every 500 ms through a Handler on the calling thread's looper.
- * The loop ends only if an exception escapes before the repost.
+ * Reposts a new instance of itself every 500 ms through the chat's handler. The loop ends when the
+ * chat screen is destroyed (its onDestroy removes the handler's callbacks) or if an exception escapes
+ * before the repost.
  */
 public final class ChatRefreshTask implements Runnable {
     public final _02_chat chat;
@@ -92,6 +92,8 @@ public final class ChatRefreshTask implements Runnable {
             this.chat.settingsCursor.moveToPosition(17 - chat.settingsOffset);
             this.chat.settingsCursor.getString(1);
         } catch (Exception error) {
+        } finally {
+            if (this.chat.settingsCursor != null) this.chat.settingsCursor.close();
         }
 
         try {
@@ -124,11 +126,14 @@ public final class ChatRefreshTask implements Runnable {
                     this.chat.soundSetting = String.valueOf(this.chat.settingsCursor.getString(2));
                 } catch (Exception error_at_mData5) {
                     Toast.makeText(chat, "chat_27", 1).show();
+                } finally {
+                    if (this.chat.settingsCursor != null) this.chat.settingsCursor.close();
                 }
                 if (this.chat.soundSetting.equals("ding1")) {
                     this.chat.messagePlayer = MediaPlayer.create(this.chat, R.raw.new_msg);
                     this.chat.messagePlayer.setLooping(false);
                     this.chat.messagePlayer.setVolume(100, 100);
+                    this.chat.messagePlayer.setOnCompletionListener(MediaPlayer::release);
                     this.chat.messagePlayer.start();
                 }
                 this.chat.notifiedMessageCount = this.chat.messageCount;
@@ -138,7 +143,7 @@ public final class ChatRefreshTask implements Runnable {
         }
 
         // Reposting last keeps the next tick scheduled even after a caught failure above.
-        new Handler().postDelayed(new ChatRefreshTask(chat), 500);
+        this.chat.handler.postDelayed(new ChatRefreshTask(chat), 500);
 
     }
 }

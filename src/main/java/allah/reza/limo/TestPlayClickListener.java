@@ -30,15 +30,15 @@ public final class TestPlayClickListener implements View.OnClickListener {
                     this.activity.btest.setBackgroundResource(R.drawable.z_orange);
                     this.activity.btest.setText("آزمایش (در حال چخش)");
                     try {
-                        // The field text goes to setDataSource unchanged. An IOException is only
-                        // printed, and the state still moves to 1, so the next click takes the
-                        // stop path.
+                        // The field text goes to setDataSource unchanged. An IOException or a
+                        // runtime failure is only printed, and the state still moves to 1, so the
+                        // next click takes the stop path, which releases the player.
                         this.activity.mediaPlayer = new MediaPlayer();
                         this.activity.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                         this.activity.mediaPlayer.setDataSource(String.valueOf(this.activity.etahang.getText()));
                         this.activity.mediaPlayer.prepareAsync();
                         this.activity.mediaPlayer.setOnPreparedListener(new MediaPreparedListener(this));
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
                     }
                     this.activity.play_stop_test = 1;

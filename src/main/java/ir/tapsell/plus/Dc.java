@@ -288,6 +288,7 @@ public final class Dc implements View.OnClickListener {
                 } else {
                     try {
                         b.cursor = b.db.rawQuery("SELECT * FROM TABLE_ATAN", null);
+                        b.cursor.close();
                         // The name is bound as a parameter, so quotes in user input do not break
                         // the statement. Column s2 of row 3 holds it.
                         b.db.execSQL("UPDATE TABLE_ATAN SET s2 = ? WHERE ID = '3'", new Object[]{String.valueOf(b.nameInput.getText())});
@@ -305,6 +306,7 @@ public final class Dc implements View.OnClickListener {
                 } else {
                     try {
                         b.cursor = b.db.rawQuery("SELECT * FROM TABLE_ATAN", null);
+                        b.cursor.close();
                         // selectedEkant picks the row for column s3: "Ekant1" to "Ekant4" go to
                         // rows 17 to 20. Any other value falls back to column s2 of row 3, the
                         // same place case 23 writes. A null selectedEkant throws inside the try,
@@ -347,6 +349,7 @@ public final class Dc implements View.OnClickListener {
                         b.bannerView.post(new u(this, 9));
                         try {
                             b.cursor = b.db.rawQuery("SELECT * FROM TABLE_ATAN", null);
+                            b.cursor.close();
                             b.db.execSQL("UPDATE TABLE_ATAN SET s5 = 'baner1' WHERE ID = '5'");
                         } catch (Exception e) {
                             Toast.makeText(b, "profile_a", 1).show();
@@ -356,6 +359,7 @@ public final class Dc implements View.OnClickListener {
                         b.bannerState = 0;
                         try {
                             b.cursor = b.db.rawQuery("SELECT * FROM TABLE_ATAN", null);
+                            b.cursor.close();
                             b.db.execSQL("UPDATE TABLE_ATAN SET s5 = 'baner0' WHERE ID = '5'");
                         } catch (Exception e) {
                             Toast.makeText(b, "profile_a", 1).show();

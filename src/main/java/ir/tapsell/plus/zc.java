@@ -135,6 +135,7 @@ public final class zc implements View.OnClickListener {
                     // The counter is raised in memory before the update, so it stays incremented
                     // even if the write fails.
                     chat.settingsCursor = chat.database.rawQuery("SELECT * FROM TABLE_ATAN", null);
+                    chat.settingsCursor.close();
                     chat.counter += 1;
                     chat.database.execSQL("UPDATE TABLE_ATAN SET s3 = '" + chat.counter + "' WHERE ID = '1'");
                 } catch (Exception e) {
@@ -160,6 +161,7 @@ public final class zc implements View.OnClickListener {
                 // screen from finishing and the dialog from closing.
                 try {
                     chat.settingsCursor = chat.database.rawQuery("SELECT * FROM TABLE_ATAN", null);
+                    chat.settingsCursor.close();
                     chat.database.execSQL("UPDATE TABLE_ATAN SET s2 = 'seke1' WHERE ID = '8'");
                 } catch (Exception e) {
                     Toast.makeText(chat, "chat_19", Toast.LENGTH_LONG).show();

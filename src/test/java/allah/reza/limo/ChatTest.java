@@ -260,6 +260,18 @@ public class ChatTest {
     }
 
     @Test
+    public void refreshTaskClosesItsCursorAndEndsWithTheScreen() {
+        Backend.start();
+        ActivityController<_02_chat> c = Robolectric.buildActivity(_02_chat.class).setup();
+        tick(500);
+        assertTrue(c.get().settingsCursor.isClosed());
+        c.pause().stop().destroy();
+        int ticks = c.get().tickCount;
+        tick(2000);
+        assertEquals(ticks, c.get().tickCount);
+    }
+
+    @Test
     public void roomMusicFollowsPlayAndStopInAhang() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
         Backend.start();
