@@ -261,7 +261,6 @@ public class ChatTest {
 
     @Test
     public void refreshTaskClosesItsCursorAndEndsWithTheScreen() {
-        Backend.start();
         ActivityController<_02_chat> c = Robolectric.buildActivity(_02_chat.class).setup();
         tick(500);
         assertTrue(c.get().settingsCursor.isClosed());
