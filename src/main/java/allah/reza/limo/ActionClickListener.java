@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import ir.tapsell.plus.Gc;
-import ir.tapsell.plus.ResultCode;
+import ir.tapsell.plus.StartRequest;
+import ir.tapsell.plus.LoggingErrorListener;
 import ir.tapsell.plus.TapsellPlus;
 
 /**
@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Play needs a non-empty field, while stop in case 3 runs ahang1 without that
                 // check.
                 if (String.valueOf(first3Listener.etahang.getText()).equals("")) {
-                    Toast.makeText(first3Listener, "آهنگی انتخاب نشده", 1).show();
+                    Toast.makeText(first3Listener, "آهنگی انتخاب نشده", Toast.LENGTH_LONG).show();
                 } else {
                     first3Listener.play_stop = "play";
                     first3Listener.ahang1();
@@ -71,27 +71,27 @@ public final class ActionClickListener implements View.OnClickListener {
                 _01_start first1Listener = (_01_start) this.activity;
 
                 // Without a connection only the toast shows. With one, the service starts, the
-                // retry view hides, the native ad and the Gc request are sent, and the loading
+                // retry view hides, the native ad and the StartRequest request are sent, and the loading
                 // view shows.
                 if (first1Listener.isInternetAvailable()) {
                     first1Listener.startService(new Intent(first1Listener, get_server_start.class));
                     first1Listener.retryLayout.setVisibility(View.GONE);
 
-                    _01_start$1 nativeAdCallback = new _01_start$1(first1Listener);
+                    StartAdCallback nativeAdCallback = new StartAdCallback(first1Listener);
 
                     TapsellPlus.requestNativeAd(first1Listener, first1Listener.nativeAdZoneId, nativeAdCallback);
                     first1Listener.adRequester.add(
-                            new Gc(
+                            new StartRequest(
                                     first1Listener,
                                     first1Listener.adZoneId,
-                                    new StartAdListener(first1Listener),
-                                    new ResultCode(19),
+                                    new StartResponseListener(first1Listener),
+                                    new LoggingErrorListener(19),
                                     0
                             )
                     );
                     first1Listener.loadingLayout.setVisibility(View.VISIBLE);
                 } else {
-                    Toast.makeText(first1Listener, "اینترنت قطع است!", 1).show();
+                    Toast.makeText(first1Listener, "اینترنت قطع است!", Toast.LENGTH_LONG).show();
                 }
                 break;
         }

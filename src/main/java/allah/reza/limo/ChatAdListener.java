@@ -15,7 +15,7 @@ public final class ChatAdListener implements Response.Listener<String> {
     @Override
     public void onResponse(String answer) {
         if (!answer.isEmpty()) {
-            Toast.makeText(activity, answer, 1).show();
+            Toast.makeText(activity, answer, Toast.LENGTH_LONG).show();
         }
     }
 }

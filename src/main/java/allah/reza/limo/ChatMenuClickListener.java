@@ -72,7 +72,7 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                     // b0 gets its own listener class. Every other button gets a DialogNavigationClickListener built from this
                     // listener, the dialog and an int. The int is the only argument that differs
                     // between them, so reusing a value repeats another button's arguments.
-                    b0_b.setOnClickListener(new ChatHolderD(this, bDialog_menu_chat_no_shop));
+                    b0_b.setOnClickListener(new ChatNoShopFirstOptionListener(this, bDialog_menu_chat_no_shop));
 
                     bghava_b.setOnClickListener(new DialogNavigationClickListener(this, bDialog_menu_chat_no_shop, 4));
                     b1_b.setOnClickListener(new DialogNavigationClickListener(this, bDialog_menu_chat_no_shop, 5));
@@ -87,8 +87,7 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                     // show() comes last so the dialog only appears once every button is wired.
                     bDialog_menu_chat_no_shop.show();
                 } catch (Exception error_at_open_dialog) {
-                    // 1 is the value of Toast.LENGTH_LONG.
-                    Toast.makeText(chat, "chat_84", 1).show();
+                    Toast.makeText(chat, "chat_84", Toast.LENGTH_LONG).show();
                 }
 
 
@@ -136,7 +135,7 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                     // Here b2 to b7 use MenuNavigationClickListener with ints 8 to 13, while the rest use DialogNavigationClickListener. The same ints
                     // 8 to 13 go to DialogNavigationClickListener in the non-owner dialog, so only the pair of class and int
                     // differs between the two.
-                    b0_b_m.setOnClickListener(new ChatHolderE(this, bMessage_shop_no));
+                    b0_b_m.setOnClickListener(new ChatOwnerNoShopFirstOptionListener(this, bMessage_shop_no));
 
 
                     bghava_b_m.setOnClickListener(new DialogNavigationClickListener(this, bMessage_shop_no, 18));
@@ -160,7 +159,7 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                     bMessage_shop_no.show();
 
                 } catch (Exception error_at_open_dialog) {
-                    Toast.makeText(chat, "chat_84", 1).show();
+                    Toast.makeText(chat, "chat_84", Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -228,14 +227,14 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                             bDialog_menu_chat.show();
 
                         } catch (Exception error_at_open_dialog) {
-                            Toast.makeText(chat, "chat_84", 1).show();
+                            Toast.makeText(chat, "chat_84", Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception error_at_open_dialog) {
-                        Toast.makeText(chat, "chat_84", 1).show();
+                        Toast.makeText(chat, "chat_84", Toast.LENGTH_LONG).show();
                     }
 
                 } catch (Exception error_at_open_dialog) {
-                    Toast.makeText(chat, "chat_84", 1).show();
+                    Toast.makeText(chat, "chat_84", Toast.LENGTH_LONG).show();
                 }
 
             } else {
@@ -276,7 +275,7 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                     bnazar_b_m.setTypeface(chat.menuTypeface);
 
 
-                    b0_b_m.setOnClickListener(new ChatHolderF(this, bMessage_shop));
+                    b0_b_m.setOnClickListener(new ChatOwnerFirstOptionListener(this, bMessage_shop));
                     bghava_b_m.setOnClickListener(new DialogNavigationClickListener(this, bMessage_shop, 14));
 
                     b1_b_m.setOnClickListener(new DialogNavigationClickListener(this, bMessage_shop, 15));
@@ -296,7 +295,7 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                     bMessage_shop.show();
 
                 } catch (Exception error_at_open_dialog) {
-                    Toast.makeText(chat, "chat_84", 1).show();
+                    Toast.makeText(chat, "chat_84", Toast.LENGTH_LONG).show();
                 }
             }
         }

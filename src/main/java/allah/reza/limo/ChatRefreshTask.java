@@ -5,8 +5,8 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import ir.tapsell.plus.Nc;
-import ir.tapsell.plus.ResultCode;
+import ir.tapsell.plus.ChatRequest;
+import ir.tapsell.plus.LoggingErrorListener;
 
 /**
  * Reposts a new instance of itself every 500 ms through the chat's handler. The loop ends when the
@@ -101,11 +101,11 @@ public final class ChatRefreshTask implements Runnable {
             // returns true.
             if ((chat.adTick == chat.adTickTarget) && chat.canShowAd()) {
                 chat.adRequester.add(
-                        new Nc(
+                        new ChatRequest(
                                 chat,
                                 chat.adZoneId,
                                 new ChatAdListener(chat),
-                                new ResultCode(24),
+                                new LoggingErrorListener(24),
                                 3
                         )
                 );
@@ -125,7 +125,7 @@ public final class ChatRefreshTask implements Runnable {
                     this.chat.database.execSQL("UPDATE TABLE_ATAN SET s1 = 'inbox_1' WHERE ID = '12'");
                     this.chat.soundSetting = String.valueOf(this.chat.settingsCursor.getString(2));
                 } catch (Exception error_at_mData5) {
-                    Toast.makeText(chat, "chat_27", 1).show();
+                    Toast.makeText(chat, "chat_27", Toast.LENGTH_LONG).show();
                 } finally {
                     if (this.chat.settingsCursor != null) this.chat.settingsCursor.close();
                 }
@@ -139,7 +139,7 @@ public final class ChatRefreshTask implements Runnable {
                 this.chat.notifiedMessageCount = this.chat.messageCount;
             }
         } catch (Exception error) {
-            Toast.makeText(chat, "chat_28", 1).show();
+            Toast.makeText(chat, "chat_28", Toast.LENGTH_LONG).show();
         }
 
         // Reposting last keeps the next tick scheduled even after a caught failure above.

@@ -1,6 +1,6 @@
 package allah.reza.limo;
 
-/** The inbox row a long press chose, for zc 10 (delete that conversation). */
+/** The inbox row a long press chose, for SharedClickListener 10 (delete that conversation). */
 public final class InboxItemHolder {
     public final RowAdapter<_03_inbox> parent;
     public final int position;

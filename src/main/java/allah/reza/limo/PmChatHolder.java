@@ -1,6 +1,6 @@
 package allah.reza.limo;
 
-/** The pm menu's purchase button (zc 14, opens poolaki). */
+/** The pm menu's purchase button (SharedClickListener 14, opens poolaki). */
 public final class PmChatHolder {
     public final RowAdapter<_04_pm> parent;
     public PmChatHolder(RowAdapter<_04_pm> parent) { this.parent = parent; }

@@ -23,7 +23,7 @@ public final class TestPlayClickListener implements View.OnClickListener {
     public void onClick(View c) {
         // An empty field only shows a toast and leaves play_stop_test unchanged.
         if (String.valueOf(this.activity.etahang.getText()).equals("")) {
-            Toast.makeText(this.activity, "ابتدا لینک آهنگ را وارد نمایید", 1).show();
+            Toast.makeText(this.activity, "ابتدا لینک آهنگ را وارد نمایید", Toast.LENGTH_LONG).show();
         } else {
             try {
                 if (this.activity.play_stop_test == 0) {

@@ -19,11 +19,11 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
-import ir.tapsell.plus.Dc;
-import ir.tapsell.plus.O;
+import ir.tapsell.plus.StartClickListener;
+import ir.tapsell.plus.LayoutParamsHelper;
 
 /**
- * The launcher: theme picker, name field, account slot, banner and the buttons of Dc; the retry
+ * The launcher: theme picker, name field, account slot, banner and the buttons of StartClickListener; the retry
  * button (clicked once at start) sends the start request when online.
  */
 public class _01_start extends Activity implements View.OnClickListener, AdapterView.OnItemSelectedListener {
@@ -55,12 +55,12 @@ public class _01_start extends Activity implements View.OnClickListener, Adapter
         nameInput.setText(Database.read(db, 3, "s2"));
         ((Spinner) findViewById(R.id.ekant)).setOnItemSelectedListener(this);
 
-        // Theme buttons: codes 0-22 of Dc, where 9 and 20 open screens.
+        // Theme buttons: codes 0-22 of StartClickListener, where 9 and 20 open screens.
         String[] colors = getResources().getStringArray(R.array.theme_colors);
         LinearLayout themeButtons = findViewById(R.id.theme_buttons);
         for (int code = 0; code <= 22; code++) {
             Button button = new Button(this);
-            button.setOnClickListener(new Dc(this, code));
+            button.setOnClickListener(new StartClickListener(this, code));
             if (code == 9) {
                 button.setText(R.string.start_wheel);
             } else if (code == 20) {
@@ -75,7 +75,7 @@ public class _01_start extends Activity implements View.OnClickListener, Adapter
         themeId = Database.read(db, 9, "s2");
         if (themeId == null) {
             pickerState = 1;
-            mainLayout.setLayoutParams(O.c(themePicker, new LinearLayout.LayoutParams(-1, -1), 0, 0));
+            mainLayout.setLayoutParams(LayoutParamsHelper.c(themePicker, new LinearLayout.LayoutParams(-1, -1), 0, 0));
         } else {
             applyTheme(this);
         }
@@ -88,9 +88,9 @@ public class _01_start extends Activity implements View.OnClickListener, Adapter
 
         int[] ids = {R.id.mahrom, R.id.zedcoin, R.id.banner_toggle, R.id.blog, R.id.settings, R.id.store};
         for (int i = 0; i < ids.length; i++) {
-            findViewById(ids[i]).setOnClickListener(new Dc(this, i < 5 ? 23 + i : 29));
+            findViewById(ids[i]).setOnClickListener(new StartClickListener(this, i < 5 ? 23 + i : 29));
         }
-        starsLabel.setOnClickListener(new Dc(this, 28));
+        starsLabel.setOnClickListener(new StartClickListener(this, 28));
         findViewById(R.id.chat).setOnClickListener(this);
         findViewById(R.id.permissions).setOnClickListener(this);
         findViewById(R.id.rate).setOnClickListener(this);

@@ -26,10 +26,10 @@ import com.android.volley.toolbox.Volley;
 import java.util.ArrayList;
 import java.util.List;
 
-import ir.tapsell.plus.Nc;
-import ir.tapsell.plus.ResultCode;
-import ir.tapsell.plus.Wc;
-import ir.tapsell.plus.zc;
+import ir.tapsell.plus.ChatRequest;
+import ir.tapsell.plus.LoggingErrorListener;
+import ir.tapsell.plus.ToastResponseListener;
+import ir.tapsell.plus.SharedClickListener;
 
 /** The public chat room: TABLE_OMOMI as a list (newest first), its menu, report and leave dialogs. */
 public class _02_chat extends ListActivity {
@@ -97,7 +97,7 @@ public class _02_chat extends ListActivity {
         Spinner reason = reportDialog.findViewById(R.id.reason);
         reason.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, reasonItems));
         reason.setOnItemSelectedListener(new SpinnerSelectionListener(this));
-        reportDialog.findViewById(R.id.send).setOnClickListener(new zc(this, (EditText) reportDialog.findViewById(R.id.detelat), 7));
+        reportDialog.findViewById(R.id.send).setOnClickListener(new SharedClickListener(this, (EditText) reportDialog.findViewById(R.id.detelat), 7));
 
         adapter = new RowAdapter<>(this, new ArrayList<>());
         setListAdapter(adapter);
@@ -129,7 +129,7 @@ public class _02_chat extends ListActivity {
             });
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
-            Toast.makeText(this, "پخش آهنگ ممکن نشد", 1).show();
+            Toast.makeText(this, "پخش آهنگ ممکن نشد", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -165,7 +165,7 @@ public class _02_chat extends ListActivity {
     }
 
     boolean onMessageLongPress(AdapterView<?> list, View v, int position, long id) {
-        Confirm.show(this, "این کاربر متخلف است؟", new ToastHolderN(adapter), 8);
+        Confirm.show(this, "این کاربر متخلف است؟", new ChatToastHolder(adapter), 8);
         return true;
     }
 
@@ -203,6 +203,6 @@ public class _02_chat extends ListActivity {
     }
 
     public void sendReport() {
-        adRequester.add(new Nc(this, getString(R.string.server) + "report", new Wc(this, 7), new ResultCode(7), 1));
+        adRequester.add(new ChatRequest(this, getString(R.string.server) + "report", new ToastResponseListener(this, 7), new LoggingErrorListener(7), 1));
     }
 }

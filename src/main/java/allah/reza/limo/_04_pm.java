@@ -17,10 +17,10 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
-import ir.tapsell.plus.ResultCode;
-import ir.tapsell.plus.Uc;
-import ir.tapsell.plus.Wc;
-import ir.tapsell.plus.zc;
+import ir.tapsell.plus.LoggingErrorListener;
+import ir.tapsell.plus.PmRequest;
+import ir.tapsell.plus.ToastResponseListener;
+import ir.tapsell.plus.SharedClickListener;
 
 import java.util.ArrayList;
 
@@ -57,19 +57,19 @@ public class _04_pm extends ListActivity implements AdapterView.OnItemSelectedLi
         reason.setAdapter(ArrayAdapter.createFromResource(this, R.array.pm_reasons, android.R.layout.simple_spinner_item));
         reason.setOnItemSelectedListener(this);
         EditText detelat = reportDialog.findViewById(R.id.detelat);
-        reportDialog.findViewById(R.id.send).setOnClickListener(new zc(this, detelat, 12));
+        reportDialog.findViewById(R.id.send).setOnClickListener(new SharedClickListener(this, detelat, 12));
         findViewById(R.id.menu).setOnClickListener(v -> showMenu());
     }
 
-    /** The menu dialog; each button but report runs zc with its holder and this dialog. */
+    /** The menu dialog; each button but report runs SharedClickListener with its holder and this dialog. */
     void showMenu() {
         Dialog menu = new Dialog(this);
         menu.setContentView(R.layout.dialog_menu_pm);
-        menu.findViewById(R.id.block).setOnClickListener(new zc(new PmHolderU(this), menu, 11));
-        menu.findViewById(R.id.mahrom).setOnClickListener(new zc(new PmHolderW(this), menu, 13));
-        menu.findViewById(R.id.poolaki).setOnClickListener(new zc(new PmChatHolder(adapter), menu, 14));
-        menu.findViewById(R.id.refresh).setOnClickListener(new zc(new PmRefreshHolder(this), menu, 15));
-        menu.findViewById(R.id.rules).setOnClickListener(new zc(new ToastHolderF(adapter), menu, 16));
+        menu.findViewById(R.id.block).setOnClickListener(new SharedClickListener(new PmBlockHolder(this), menu, 11));
+        menu.findViewById(R.id.mahrom).setOnClickListener(new SharedClickListener(new PmMahromHolder(this), menu, 13));
+        menu.findViewById(R.id.poolaki).setOnClickListener(new SharedClickListener(new PmChatHolder(adapter), menu, 14));
+        menu.findViewById(R.id.refresh).setOnClickListener(new SharedClickListener(new PmRefreshHolder(this), menu, 15));
+        menu.findViewById(R.id.rules).setOnClickListener(new SharedClickListener(new PmToastHolder(adapter), menu, 16));
         menu.findViewById(R.id.report).setOnClickListener(v -> {
             menu.cancel();
             reportDialog.show();
@@ -87,14 +87,14 @@ public class _04_pm extends ListActivity implements AdapterView.OnItemSelectedLi
         }
     }
 
-    /** Sends the report fields (see Uc) to the server's report path; its answer is toasted. */
+    /** Sends the report fields (see PmRequest) to the server's report path; its answer is toasted. */
     public void sendReport() {
-        requestQueue.add(new Uc(this, getString(R.string.server) + "report", new Wc(this, 0), new ResultCode(14), 0));
+        requestQueue.add(new PmRequest(this, getString(R.string.server) + "report", new ToastResponseListener(this, 0), new LoggingErrorListener(14), 0));
     }
 
     @Override
     protected void onListItemClick(ListView l, View v, int position, long id) {
-        new zc(new ClipboardHolderJ(this), (TextView) v, 19).onClick(v);
+        new SharedClickListener(new ClipboardPmHolder(this), (TextView) v, 19).onClick(v);
     }
 
     /** The report spinner: the chosen reason; only "سایر" shows the detail box. */

@@ -9,13 +9,13 @@ import android.widget.AdapterView;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
-import ir.tapsell.plus.F;
-import ir.tapsell.plus.ResultCode;
-import ir.tapsell.plus.pd;
+import ir.tapsell.plus.MahromResponseListener;
+import ir.tapsell.plus.LoggingErrorListener;
+import ir.tapsell.plus.MahromRequest;
 
 import java.util.ArrayList;
 
-/** This user's mahrom ids from the server; a long press removes one (zc 20). */
+/** This user's mahrom ids from the server; a long press removes one (SharedClickListener 20). */
 public class _06_mahrom extends ListActivity implements AdapterView.OnItemLongClickListener {
     public String userKey, selectedId = "", actionUrl;
     public RequestQueue requestQueue;
@@ -35,15 +35,15 @@ public class _06_mahrom extends ListActivity implements AdapterView.OnItemLongCl
         reload();
     }
 
-    /** Asks for the list again; F(this, 0) fills it. */
+    /** Asks for the list again; MahromResponseListener(this, 0) fills it. */
     public void reload() {
-        requestQueue.add(new pd(this, getString(R.string.server) + "mahrom_list", new F(this, 0), new ResultCode(9), 0));
+        requestQueue.add(new MahromRequest(this, getString(R.string.server) + "mahrom_list", new MahromResponseListener(this, 0), new LoggingErrorListener(9), 0));
     }
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         selectedId = adapter.getItem(position);
-        Confirm.show(this, "کاربر " + selectedId + " از محرم ها حذف شود؟", new MahromHolderK(adapter), 20);
+        Confirm.show(this, "کاربر " + selectedId + " از محرم ها حذف شود؟", new MahromHolder(adapter), 20);
         return true;
     }
 }

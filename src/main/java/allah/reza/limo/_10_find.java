@@ -14,9 +14,9 @@ import android.widget.Spinner;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
-import ir.tapsell.plus.zc;
+import ir.tapsell.plus.SharedClickListener;
 
-/** Finds a user by code (zc 21 sends it to `mahrom`) and reports one (zc 22). */
+/** Finds a user by code (SharedClickListener 21 sends it to `mahrom`) and reports one (SharedClickListener 22). */
 public class _10_find extends Activity implements AdapterView.OnItemSelectedListener {
     public String userKey, actionUrl, reportUrl, reportReason = "(بدون دلیل)", reportTime = "";
     public EditText codeInput;
@@ -39,9 +39,9 @@ public class _10_find extends Activity implements AdapterView.OnItemSelectedList
         Spinner spinner = reportDialog.findViewById(R.id.reason);
         spinner.setAdapter(ArrayAdapter.createFromResource(this, R.array.find_reasons, android.R.layout.simple_spinner_item));
         spinner.setOnItemSelectedListener(this);
-        reportDialog.findViewById(R.id.send).setOnClickListener(new zc(this, reportDialog.findViewById(R.id.detelat), 22));
+        reportDialog.findViewById(R.id.send).setOnClickListener(new SharedClickListener(this, reportDialog.findViewById(R.id.detelat), 22));
         findViewById(R.id.report).setOnClickListener(v -> reportDialog.show());
-        findViewById(R.id.find).setOnClickListener(v -> Confirm.show(this, "کاربر " + codeInput.getText() + " به محرم ها افزوده شود؟", new FindHolderP(this), 21));
+        findViewById(R.id.find).setOnClickListener(v -> Confirm.show(this, "کاربر " + codeInput.getText() + " به محرم ها افزوده شود؟", new FindHolder(this), 21));
     }
 
     /** Sets reportReason; only "سایر" shows the detail box. */

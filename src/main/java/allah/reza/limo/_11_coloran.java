@@ -11,12 +11,12 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
-import ir.tapsell.plus.Dd;
-import ir.tapsell.plus.zc;
+import ir.tapsell.plus.ColorSourceClickListener;
+import ir.tapsell.plus.SharedClickListener;
 
 import java.util.ArrayList;
 
-/** Two colour sources (Dd 0/1) listed line by line; tapping a line copies it and paints the preview (zc 17). */
+/** Two colour sources (ColorSourceClickListener 0/1) listed line by line; tapping a line copies it and paints the preview (SharedClickListener 17). */
 public class _11_coloran extends Activity implements AdapterView.OnItemClickListener {
     public String userKey, firstSource, secondSource, colorText;
     public String[] colorParts;
@@ -37,8 +37,8 @@ public class _11_coloran extends Activity implements AdapterView.OnItemClickList
         requestQueue = Volley.newRequestQueue(this);
         progressBar = findViewById(R.id.progress);
         colorPreview = findViewById(R.id.preview);
-        findViewById(R.id.first).setOnClickListener(new Dd(this, 0));
-        findViewById(R.id.second).setOnClickListener(new Dd(this, 1));
+        findViewById(R.id.first).setOnClickListener(new ColorSourceClickListener(this, 0));
+        findViewById(R.id.second).setOnClickListener(new ColorSourceClickListener(this, 1));
         adapter = new RowAdapter<>(this, new ArrayList<>());
         ListView list = findViewById(R.id.list);
         list.setAdapter(adapter);
@@ -47,6 +47,6 @@ public class _11_coloran extends Activity implements AdapterView.OnItemClickList
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        new zc(new ClipboardHolderG(this), (TextView) view, 17).onClick(view);
+        new SharedClickListener(new ClipboardColorHolder(this), (TextView) view, 17).onClick(view);
     }
 }

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
-import ir.tapsell.plus.zc;
+import ir.tapsell.plus.SharedClickListener;
 
-/** The seekBar (row 3 s1) and signature (row 10 s2), saved by zc 23; a colour dialog (zc 24) opens the colours. */
+/** The seekBar (row 3 s1) and signature (row 10 s2), saved by SharedClickListener 23; a colour dialog (SharedClickListener 24) opens the colours. */
 public class __01_settings extends Activity {
     public EditText signatureInput;
     public SeekBar seekBar;
@@ -24,8 +24,8 @@ public class __01_settings extends Activity {
         seekBar.setProgress(Integer.parseInt(Database.read(db, 3, "s1")));
         signatureInput = findViewById(R.id.signature);
         signatureInput.setText(Database.read(db, 10, "s2"));
-        findViewById(R.id.save).setOnClickListener(new zc(this));
-        findViewById(R.id.colors).setOnClickListener(v -> Confirm.show(this, "رنگ های آماده را ببینید؟", new SettingsHolderG0(this), 24));
+        findViewById(R.id.save).setOnClickListener(new SharedClickListener(this));
+        findViewById(R.id.colors).setOnClickListener(v -> Confirm.show(this, "رنگ های آماده را ببینید؟", new SettingsHolder(this), 24));
     }
 
     public void pm_rang() {

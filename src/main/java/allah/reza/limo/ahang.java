@@ -50,6 +50,6 @@ public class ahang extends Activity {
     public void ahang1() {
         db.execSQL("UPDATE TABLE_ATAN SET s1 = ?, s2 = ? WHERE ID = 13",
                 new Object[]{String.valueOf(etahang.getText()), play_stop});
-        Toast.makeText(this, play_stop.equals("play") ? "آهنگ در چت پخش می شود" : "پخش آهنگ در چت متوقف شد", 1).show();
+        Toast.makeText(this, play_stop.equals("play") ? "آهنگ در چت پخش می شود" : "پخش آهنگ در چت متوقف شد", Toast.LENGTH_LONG).show();
     }
 }

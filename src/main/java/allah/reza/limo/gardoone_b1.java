@@ -3,7 +3,7 @@ package allah.reza.limo;
 import android.app.Activity;
 import android.os.Bundle;
 
-/** A wheel whose only button offers the purchase (zc 25 opens poolaki). */
+/** A wheel whose only button offers the purchase (SharedClickListener 25 opens poolaki). */
 public class gardoone_b1 extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

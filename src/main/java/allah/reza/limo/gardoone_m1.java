@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
-import ir.tapsell.plus.AppInfoRequest;
-import ir.tapsell.plus.ResultCode;
-import ir.tapsell.plus.Wc;
+import ir.tapsell.plus.WheelRequest;
+import ir.tapsell.plus.LoggingErrorListener;
+import ir.tapsell.plus.ToastResponseListener;
 
 /** A wheel: spin asks the server for a slot (bat); send claims it with a name and id. */
 public class gardoone_m1 extends Activity {
@@ -25,14 +25,14 @@ public class gardoone_m1 extends Activity {
         String url = getString(R.string.server) + "spin";
         TextView slot = findViewById(R.id.slot);
         EditText nameInput = findViewById(R.id.name_input), idInput = findViewById(R.id.id_input);
-        findViewById(R.id.spin).setOnClickListener(v -> requestQueue.add(new AppInfoRequest(this, url, answer -> {
+        findViewById(R.id.spin).setOnClickListener(v -> requestQueue.add(new WheelRequest(this, url, answer -> {
             bat = answer;
             slot.setText(answer);
-        }, new ResultCode(25), 0)));
+        }, new LoggingErrorListener(25), 0)));
         findViewById(R.id.send).setOnClickListener(v -> {
             name = String.valueOf(nameInput.getText());
             id = String.valueOf(idInput.getText());
-            requestQueue.add(new AppInfoRequest(this, url, new Wc(this, 1), new ResultCode(26), 1));
+            requestQueue.add(new WheelRequest(this, url, new ToastResponseListener(this, 1), new LoggingErrorListener(26), 1));
         });
         findViewById(R.id.buy).setOnClickListener(v -> Confirm.show(this, "برای چرخاندن گردونه، خرید لازم است", this, 26));
     }

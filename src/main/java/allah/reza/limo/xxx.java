@@ -12,9 +12,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 
-import ir.tapsell.plus.Jg;
+import ir.tapsell.plus.CoinRequest;
 import ir.tapsell.plus.ServerDialogClickListener;
-import ir.tapsell.plus.zc;
+import ir.tapsell.plus.SharedClickListener;
 
 /**
  * The zedcoin transfer screen: shows this device's transfer status and turns it on, sends a code,
@@ -43,21 +43,21 @@ public class xxx extends Activity implements Response.Listener<String>, Response
         actionButton = (Button) findViewById(R.id.action);
         actionButton.setOnClickListener(new ServerFormHolder(this));
         confirmButton = (Button) findViewById(R.id.confirm);
-        confirmButton.setOnClickListener(new XxxHolderS0(this));
+        confirmButton.setOnClickListener(new XxxConfirmHolder(this));
         cancelButton = (Button) findViewById(R.id.cancel);
-        cancelButton.setOnClickListener(new DisableRequest(this));
+        cancelButton.setOnClickListener(new XxxAnswerListener(this));
         errorView = findViewById(R.id.error);
         retryView = findViewById(R.id.retry);
         retryView.setOnClickListener(new ServerDialogClickListener(this, 0));
         findViewById(R.id.zedcoin).setOnClickListener(new ServerDialogClickListener(this, 1));
         statusText = (TextView) findViewById(R.id.status);
-        statusText.setOnClickListener(new zc(new ClipboardHolderI(this), statusText, 18));
+        statusText.setOnClickListener(new SharedClickListener(new ClipboardXxxHolder(this), statusText, 18));
         reload();
     }
 
     /** Asks the server for this device's transfer status. */
     public void reload() {
-        requestQueue.add(new Jg(this, getString(R.string.server) + "coin", this, this, 0));
+        requestQueue.add(new CoinRequest(this, getString(R.string.server) + "coin", this, this, 0));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ir.tapsell.plus;
 
-import allah.reza.limo.DisableRequest;
+import allah.reza.limo.XxxAnswerListener;
 import allah.reza.limo.ServerFormHolder;
 import allah.reza.limo.xxx;
 
@@ -32,7 +32,7 @@ public final class CodeDialogClickListener implements View.OnClickListener {
         // code is required and the disable request is queued instead.
         if (this.radio.isChecked()) {
             final xxx activity = this.host.activity;
-            activity.requestQueue.add(new ServerTask(activity, activity.requestUrl, new DisableRequest(activity), new ResultCode(12), 3));
+            activity.requestQueue.add(new CoinCodeRequest(activity, activity.requestUrl, new XxxAnswerListener(activity), new LoggingErrorListener(12), 3));
             this.host.activity.actionButton.setEnabled(false);
         }
         else {
@@ -40,12 +40,12 @@ public final class CodeDialogClickListener implements View.OnClickListener {
             // Only an exactly empty field is rejected, so whitespace passes. Returning here skips
             // cancel(), which leaves the dialog open for input.
             if (String.valueOf(codeField.getText()).equals("")) {
-                Toast.makeText(this.host.activity, "\u06a9\u062f\u06a9\u0627\u0631\u0628\u0631\u06cc \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f!", 1).show();
+                Toast.makeText(this.host.activity, "\u06a9\u062f\u06a9\u0627\u0631\u0628\u0631\u06cc \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f!", Toast.LENGTH_LONG).show();
                 return;
             }
             this.host.activity.userCode = String.valueOf(codeField.getText());
             final xxx activity = this.host.activity;
-            activity.requestQueue.add(new ServerTask(activity, activity.codeRequestUrl, new DisableRequest(activity), new ResultCode(13), 4));
+            activity.requestQueue.add(new CoinCodeRequest(activity, activity.codeRequestUrl, new XxxAnswerListener(activity), new LoggingErrorListener(13), 4));
             // The field and the confirm button are disabled once the request is queued, so this
             // dialog cannot send the code twice.
             codeField.setEnabled(false);

@@ -49,9 +49,8 @@ public final class DialogNavigationClickListener implements View.OnClickListener
                     this.host.chat.reloadMessages();
                 }
                 catch (Exception e) {
-                    // Duration 1 is Toast.LENGTH_LONG. The text is shown as this literal, not
-                    // looked up as a resource.
-                    Toast.makeText(this.host.chat, "chat_17_1", 1).show();
+                    // The text is shown as this literal, not looked up as a resource.
+                    Toast.makeText(this.host.chat, "chat_17_1", Toast.LENGTH_LONG).show();
                 }
                 this.dialog.cancel();
                 return;
@@ -84,7 +83,7 @@ public final class DialogNavigationClickListener implements View.OnClickListener
                     final Intent intent = new Intent(host.chat, xxx.class);
                     host.chat.startActivity(intent);
                 } else {
-                    Toast.makeText(this.host.chat, "\u0632\u062f\u06a9\u0648\u06cc\u0646 \u0641\u0642\u0637 \u062f\u0631 \u0627\u0646\u062f\u0631\u0648\u06cc\u062f 8 \u0628\u0647 \u0628\u0627\u0644\u0627 \u06a9\u0627\u0631 \u0645\u06cc\u06a9\u0646\u062f!", 1).show();
+                    Toast.makeText(this.host.chat, "\u0632\u062f\u06a9\u0648\u06cc\u0646 \u0641\u0642\u0637 \u062f\u0631 \u0627\u0646\u062f\u0631\u0648\u06cc\u062f 8 \u0628\u0647 \u0628\u0627\u0644\u0627 \u06a9\u0627\u0631 \u0645\u06cc\u06a9\u0646\u062f!", Toast.LENGTH_LONG).show();
                 }
                 this.dialog.cancel();
                 return;
@@ -146,7 +145,7 @@ public final class DialogNavigationClickListener implements View.OnClickListener
                     this.host.chat.reloadMessages();
                 }
                 catch (Exception e) {
-                    Toast.makeText(this.host.chat, "chat_17_9", 1).show();
+                    Toast.makeText(this.host.chat, "chat_17_9", Toast.LENGTH_LONG).show();
                 }
                 this.dialog.cancel();
                 return;
@@ -166,7 +165,7 @@ public final class DialogNavigationClickListener implements View.OnClickListener
                     final Intent intent = new Intent(host.chat, xxx.class);
                     host.chat.startActivity(intent);
                 } else {
-                    Toast.makeText(this.host.chat, "\u0632\u062f\u06a9\u0648\u06cc\u0646 \u0641\u0642\u0637 \u062f\u0631 \u0627\u0646\u062f\u0631\u0648\u06cc\u062f 8 \u0628\u0647 \u0628\u0627\u0644\u0627 \u06a9\u0627\u0631 \u0645\u06cc\u06a9\u0646\u062f!", 1).show();
+                    Toast.makeText(this.host.chat, "\u0632\u062f\u06a9\u0648\u06cc\u0646 \u0641\u0642\u0637 \u062f\u0631 \u0627\u0646\u062f\u0631\u0648\u06cc\u062f 8 \u0628\u0647 \u0628\u0627\u0644\u0627 \u06a9\u0627\u0631 \u0645\u06cc\u06a9\u0646\u062f!", Toast.LENGTH_LONG).show();
                 }
                 this.dialog.cancel();
                 return;
@@ -198,7 +197,7 @@ public final class DialogNavigationClickListener implements View.OnClickListener
                     final Intent intent = new Intent(host.chat, xxx.class);
                     host.chat.startActivity(intent);
                 } else {
-                    Toast.makeText(this.host.chat, "\u0632\u062f\u06a9\u0648\u06cc\u0646 \u0641\u0642\u0637 \u062f\u0631 \u0627\u0646\u062f\u0631\u0648\u06cc\u062f 8 \u0628\u0647 \u0628\u0627\u0644\u0627 \u06a9\u0627\u0631 \u0645\u06cc\u06a9\u0646\u062f!", 1).show();
+                    Toast.makeText(this.host.chat, "\u0632\u062f\u06a9\u0648\u06cc\u0646 \u0641\u0642\u0637 \u062f\u0631 \u0627\u0646\u062f\u0631\u0648\u06cc\u062f 8 \u0628\u0647 \u0628\u0627\u0644\u0627 \u06a9\u0627\u0631 \u0645\u06cc\u06a9\u0646\u062f!", Toast.LENGTH_LONG).show();
                 }
                 this.dialog.cancel();
                 return;
@@ -237,7 +236,7 @@ public final class DialogNavigationClickListener implements View.OnClickListener
                     this.host.chat.reloadMessages();
                 }
                 catch (Exception e) {
-                    Toast.makeText(this.host.chat, "chat_17_1", 1).show();
+                    Toast.makeText(this.host.chat, "chat_17_1", Toast.LENGTH_LONG).show();
                 }
                 this.dialog.cancel();
                 return;
@@ -269,7 +268,7 @@ public final class DialogNavigationClickListener implements View.OnClickListener
                     final Intent intent = new Intent(host.chat, xxx.class);
                     host.chat.startActivity(intent);
                 } else {
-                    Toast.makeText(this.host.chat, "\u0632\u062f\u06a9\u0648\u06cc\u0646 \u0641\u0642\u0637 \u062f\u0631 \u0627\u0646\u062f\u0631\u0648\u06cc\u062f 8 \u0628\u0647 \u0628\u0627\u0644\u0627 \u06a9\u0627\u0631 \u0645\u06cc\u06a9\u0646\u062f!", 1).show();
+                    Toast.makeText(this.host.chat, "\u0632\u062f\u06a9\u0648\u06cc\u0646 \u0641\u0642\u0637 \u062f\u0631 \u0627\u0646\u062f\u0631\u0648\u06cc\u062f 8 \u0628\u0647 \u0628\u0627\u0644\u0627 \u06a9\u0627\u0631 \u0645\u06cc\u06a9\u0646\u062f!", Toast.LENGTH_LONG).show();
                 }
                 this.dialog.cancel();
                 return;

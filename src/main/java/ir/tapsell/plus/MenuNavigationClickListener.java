@@ -79,7 +79,7 @@ public final class MenuNavigationClickListener implements View.OnClickListener {
                     host.chat.reloadMessages();
                 }
                 catch (final Exception ex) {
-                    Toast.makeText(host.chat, "chat_17_9", 1).show();
+                    Toast.makeText(host.chat, "chat_17_9", Toast.LENGTH_LONG).show();
                 }
                 this.dialog.cancel();
                 return;

@@ -161,8 +161,8 @@ public class ChatTest {
 
     @Test
     public void menusLeadToTheirScreens() {
-        Object[][] menus = {{"No", false, ChatHolderD.class}, {"No", true, ChatHolderE.class},
-                {"Yes", false, ChatFirstOptionListener.class}, {"Yes", true, ChatHolderF.class}};
+        Object[][] menus = {{"No", false, ChatNoShopFirstOptionListener.class}, {"No", true, ChatOwnerNoShopFirstOptionListener.class},
+                {"Yes", false, ChatFirstOptionListener.class}, {"Yes", true, ChatOwnerFirstOptionListener.class}};
         Object[][] buttons = {{R.id.bghava, xxx.class}, {R.id.b1, _08_modiran.class}, {R.id.b2, _06_mahrom.class},
                 {R.id.b3, poolaki.class}, {R.id.b4, akhbar.class}, {R.id.b5, _13_daemian.class},
                 {R.id.b6, _09_karbaran.class}, {R.id.b7, _10_find.class}, {R.id.b9, ahang.class},

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 
-import ir.tapsell.plus.Gc;
+import ir.tapsell.plus.StartRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,8 +73,8 @@ public class StartTest {
         a.findViewById(R.id.retry).performClick();
         assertEquals(View.GONE, a.retryLayout.getVisibility());
         assertEquals(View.VISIBLE, a.loadingLayout.getVisibility());
-        List<Gc> sent = new ArrayList<>();
-        a.adRequester.cancelAll(r -> sent.add((Gc) r) && false);
+        List<StartRequest> sent = new ArrayList<>();
+        a.adRequester.cancelAll(r -> sent.add((StartRequest) r) && false);
         assertEquals(a.userKey + "|Reza|allah.reza.limo", String.join("|", sent.get(0).getParams().get("key"),
                 sent.get(0).getParams().get("name"), sent.get(0).getParams().get("PN")));
         Screens.idleUntil(() -> a.loadingLayout.getVisibility() == View.GONE);

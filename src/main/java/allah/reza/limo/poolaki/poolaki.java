@@ -33,7 +33,7 @@ public class poolaki extends Activity {
         if (Billing.purchase(activity, "music")) {
             Database.open(activity).execSQL("UPDATE TABLE_ATAN SET s1 = '1' WHERE ID = '14'");
         } else {
-            Toast.makeText(activity, "خرید انجام نشد", 1).show();
+            Toast.makeText(activity, "خرید انجام نشد", Toast.LENGTH_LONG).show();
         }
     }
 
