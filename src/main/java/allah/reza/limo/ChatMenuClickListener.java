@@ -24,10 +24,8 @@ public final class ChatMenuClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View s) {
+    public final void onClick(View view) {
 
-        // A local copy of the field, read by every branch below.
-        final _02_chat chat = this.chat;
         if (chat.shopStatus.equals("No")) {
             if (!chat.currentUser.equals(chat.chatOwner)) {
 

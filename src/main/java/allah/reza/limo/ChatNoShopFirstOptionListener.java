@@ -4,8 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * b0 of the chat menus (the shop): asks first, with a dialog whose OK is SharedClickListener(this, newDialog, code),
- * and cancels the menu. ChatOwnerNoShopFirstOptionListener, ChatOwnerFirstOptionListener and ChatFirstOptionListener only change the code.
+ * b0 of the chat menus (the shop): asks first, with a dialog whose OK is
+ * SharedClickListener(this, newDialog, code), and cancels the menu. This one serves the non-owner's
+ * no-shop menu; ChatOwnerNoShopFirstOptionListener, ChatOwnerFirstOptionListener and
+ * ChatFirstOptionListener only change the code.
  */
 public class ChatNoShopFirstOptionListener implements View.OnClickListener {
     public final ChatMenuClickListener parent;

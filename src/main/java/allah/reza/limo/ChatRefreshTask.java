@@ -27,9 +27,7 @@ public final class ChatRefreshTask implements Runnable {
         // combination sets 350 degrees and state 0.
         if (Build.VERSION.SDK_INT > 26) {
             if (!this.chat.animationState.equals("stop")) {
-                // The non-short-circuit & evaluates both comparisons. With true as the first
-                // operand, the result holds only when both conditions hold.
-                if ((true & (this.chat.tiltState == 0)) & (this.chat.animationLevel == 100)) {
+                if ((this.chat.tiltState == 0) && (this.chat.animationLevel == 100)) {
                     this.chat.tiltAngle = 10;
                     this.chat.tiltState = 1;
                     this.chat.backgroundLayout.setBackgroundResource(R.drawable.bg2);
@@ -54,8 +52,8 @@ public final class ChatRefreshTask implements Runnable {
                 this.chat.seventhTiltedView.setRotation(this.chat.tiltAngle);
 
                 // tiltedViews must hold at least 70 non-null views.
-                for (int a1 = 0; a1 < 70; a1++) {
-                    this.chat.tiltedViews[a1].setRotation(this.chat.tiltAngle);
+                for (int i = 0; i < 70; i++) {
+                    this.chat.tiltedViews[i].setRotation(this.chat.tiltAngle);
                 }
             }
         }
@@ -124,7 +122,7 @@ public final class ChatRefreshTask implements Runnable {
                     // "ding1" check below still uses it.
                     this.chat.database.execSQL("UPDATE TABLE_ATAN SET s1 = 'inbox_1' WHERE ID = '12'");
                     this.chat.soundSetting = String.valueOf(this.chat.settingsCursor.getString(2));
-                } catch (Exception error_at_mData5) {
+                } catch (Exception error) {
                     Toast.makeText(chat, "chat_27", Toast.LENGTH_LONG).show();
                 } finally {
                     if (this.chat.settingsCursor != null) this.chat.settingsCursor.close();

@@ -15,7 +15,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
     }
 
     @Override
-    public final void onPrepared(MediaPlayer m) {
+    public final void onPrepared(MediaPlayer player) {
         this.testClickListener.activity.mediaPlayer.start();
     }
 }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public final _02_chat chat;
 
-    public SpinnerSelectionListener(_02_chat fiveCallback) {
-        chat = fiveCallback;
+    public SpinnerSelectionListener(_02_chat chat) {
+        this.chat = chat;
     }
 
     @Override
@@ -17,11 +17,11 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         // position indexes reasonItems directly, so the spinner's adapter must list the same items
         // in the same order.
         this.chat.reportReason = this.chat.reasonItems[position];
-        final String g = this.chat.reportReason;
+        final String reason = this.chat.reportReason;
         EditText detelat = this.chat.reportDialog.findViewById(R.id.detelat);
         // Only the "سایر" item shows the detail box at wrap-content height. Every other item sets
         // its height to zero, keeping it in the layout but not visible.
-        if (g.equals("سایر")) {
+        if (reason.equals("سایر")) {
             detelat.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         } else {
             detelat.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0));

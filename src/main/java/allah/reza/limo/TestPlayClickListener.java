@@ -15,12 +15,12 @@ public final class TestPlayClickListener implements View.OnClickListener {
 
     public final ahang activity;
 
-    public TestPlayClickListener(ahang ahang) {
-        this.activity = ahang;
+    public TestPlayClickListener(ahang activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View c) {
+    public void onClick(View view) {
         // An empty field only shows a toast and leaves play_stop_test unchanged.
         if (String.valueOf(this.activity.etahang.getText()).equals("")) {
             Toast.makeText(this.activity, "ابتدا لینک آهنگ را وارد نمایید", Toast.LENGTH_LONG).show();

@@ -36,7 +36,6 @@ public final class CodeDialogClickListener implements View.OnClickListener {
             this.host.activity.actionButton.setEnabled(false);
         }
         else {
-            final TextView codeField = this.codeField;
             // Only an exactly empty field is rejected, so whitespace passes. Returning here skips
             // cancel(), which leaves the dialog open for input.
             if (String.valueOf(codeField.getText()).equals("")) {

@@ -56,21 +56,18 @@ public final class DialogNavigationClickListener implements View.OnClickListener
                 return;
             }
             case 1: {
-                final ChatMenuClickListener host = this.host;
                 final Intent intent = new Intent(host.chat, _05_khandan2.class);
                 host.chat.startActivity(intent);
                 this.dialog.cancel();
                 return;
             }
             case 2: {
-                final ChatMenuClickListener host = this.host;
                 final Intent intent = new Intent(host.chat, ahang.class);
                 host.chat.startActivity(intent);
                 this.dialog.cancel();
                 return;
             }
             case 3: {
-                final ChatMenuClickListener host = this.host;
                 final Intent intent = new Intent(host.chat, _05_khandan1.class);
                 host.chat.startActivity(intent);
                 this.dialog.cancel();
@@ -79,7 +76,6 @@ public final class DialogNavigationClickListener implements View.OnClickListener
             case 4: {
                 // This screen needs Android 8.0 (API 26) or newer
                 if (Build.VERSION.SDK_INT > 25) {
-                    final ChatMenuClickListener host = this.host;
                     final Intent intent = new Intent(host.chat, xxx.class);
                     host.chat.startActivity(intent);
                 } else {
@@ -89,49 +85,42 @@ public final class DialogNavigationClickListener implements View.OnClickListener
                 return;
             }
             case 5: {
-                final ChatMenuClickListener host = this.host;
                 final Intent intent = new Intent(host.chat, _08_modiran.class);
                 host.chat.startActivity(intent);
                 this.dialog.cancel();
                 return;
             }
             case 6: {
-                final ChatMenuClickListener host = this.host;
                 final Intent intent = new Intent(host.chat, _06_mahrom.class);
                 host.chat.startActivity(intent);
                 this.dialog.cancel();
                 return;
             }
             case 7: {
-                final ChatMenuClickListener host = this.host;
                 final Intent intent = new Intent(host.chat, poolaki.class);
                 host.chat.startActivity(intent);
                 this.dialog.cancel();
                 return;
             }
             case 8: {
-                final ChatMenuClickListener host = this.host;
                 final Intent intent = new Intent(host.chat, akhbar.class);
                 host.chat.startActivity(intent);
                 this.dialog.cancel();
                 return;
             }
             case 9: {
-                final ChatMenuClickListener host = this.host;
                 final Intent intent = new Intent(host.chat, _13_daemian.class);
                 host.chat.startActivity(intent);
                 this.dialog.cancel();
                 return;
             }
             case 10: {
-                final ChatMenuClickListener host = this.host;
                 final Intent intent = new Intent(host.chat, _09_karbaran.class);
                 host.chat.startActivity(intent);
                 this.dialog.cancel();
                 return;
             }
             case 11: {
-                final ChatMenuClickListener host = this.host;
                 final Intent intent = new Intent(host.chat, _10_find.class);
                 host.chat.startActivity(intent);
                 this.dialog.cancel();
@@ -151,7 +140,6 @@ public final class DialogNavigationClickListener implements View.OnClickListener
                 return;
             }
             case 13: {
-                final ChatMenuClickListener host = this.host;
                 final Intent intent = new Intent(host.chat, ahang.class);
                 host.chat.startActivity(intent);
                 this.dialog.cancel();
@@ -161,7 +149,6 @@ public final class DialogNavigationClickListener implements View.OnClickListener
                 // This is the same version gate as action 4. The four copies must change together
                 // if the minimum changes.
                 if (Build.VERSION.SDK_INT > 25) {
-                    final ChatMenuClickListener host = this.host;
                     final Intent intent = new Intent(host.chat, xxx.class);
                     host.chat.startActivity(intent);
                 } else {
@@ -171,21 +158,18 @@ public final class DialogNavigationClickListener implements View.OnClickListener
                 return;
             }
             case 15: {
-                final ChatMenuClickListener host = this.host;
                 final Intent intent = new Intent(host.chat, _08_modiran.class);
                 host.chat.startActivity(intent);
                 this.dialog.cancel();
                 return;
             }
             case 16: {
-                final ChatMenuClickListener host = this.host;
                 final Intent intent = new Intent(host.chat, _06_mahrom.class);
                 host.chat.startActivity(intent);
                 this.dialog.cancel();
                 return;
             }
             case 17: {
-                final ChatMenuClickListener host = this.host;
                 final Intent intent = new Intent(host.chat, poolaki.class);
                 host.chat.startActivity(intent);
                 this.dialog.cancel();
@@ -193,7 +177,6 @@ public final class DialogNavigationClickListener implements View.OnClickListener
             }
             case 18: {
                 if (Build.VERSION.SDK_INT > 25) {
-                    final ChatMenuClickListener host = this.host;
                     final Intent intent = new Intent(host.chat, xxx.class);
                     host.chat.startActivity(intent);
                 } else {
@@ -203,28 +186,24 @@ public final class DialogNavigationClickListener implements View.OnClickListener
                 return;
             }
             case 19: {
-                final ChatMenuClickListener host = this.host;
                 final Intent intent = new Intent(host.chat, akhbar.class);
                 host.chat.startActivity(intent);
                 this.dialog.cancel();
                 return;
             }
             case 20: {
-                final ChatMenuClickListener host = this.host;
                 final Intent intent = new Intent(host.chat, _13_daemian.class);
                 host.chat.startActivity(intent);
                 this.dialog.cancel();
                 return;
             }
             case 21: {
-                final ChatMenuClickListener host = this.host;
                 final Intent intent = new Intent(host.chat, _09_karbaran.class);
                 host.chat.startActivity(intent);
                 this.dialog.cancel();
                 return;
             }
             case 22: {
-                final ChatMenuClickListener host = this.host;
                 final Intent intent = new Intent(host.chat, _10_find.class);
                 host.chat.startActivity(intent);
                 this.dialog.cancel();
@@ -242,21 +221,18 @@ public final class DialogNavigationClickListener implements View.OnClickListener
                 return;
             }
             case 24: {
-                final ChatMenuClickListener host = this.host;
                 final Intent intent = new Intent(host.chat, _05_khandan2.class);
                 host.chat.startActivity(intent);
                 this.dialog.cancel();
                 return;
             }
             case 25: {
-                final ChatMenuClickListener host = this.host;
                 final Intent intent = new Intent(host.chat, ahang.class);
                 host.chat.startActivity(intent);
                 this.dialog.cancel();
                 return;
             }
             case 26: {
-                final ChatMenuClickListener host = this.host;
                 final Intent intent = new Intent(host.chat, _05_khandan1.class);
                 host.chat.startActivity(intent);
                 this.dialog.cancel();
@@ -264,7 +240,6 @@ public final class DialogNavigationClickListener implements View.OnClickListener
             }
             case 27: {
                 if (Build.VERSION.SDK_INT > 25) {
-                    final ChatMenuClickListener host = this.host;
                     final Intent intent = new Intent(host.chat, xxx.class);
                     host.chat.startActivity(intent);
                 } else {
@@ -279,7 +254,6 @@ public final class DialogNavigationClickListener implements View.OnClickListener
         }
         // Only reached for action 28 or an unknown code. It opens _08_modiran, like actions 5 and
         // 15.
-        final ChatMenuClickListener host = this.host;
         final Intent intent = new Intent(host.chat, _08_modiran.class);
         host.chat.startActivity(intent);
         this.dialog.cancel();

@@ -34,43 +34,36 @@ public final class MenuNavigationClickListener implements View.OnClickListener {
         // Each branch cancels the dialog after acting, so the menu closes on every path.
         switch (this.action) {
             case 0: {
-                final ChatMenuClickListener host = this.host;
                 host.chat.startActivity(new Intent(host.chat, _06_mahrom.class));
                 this.dialog.cancel();
                 return;
             }
             case 1: {
-                final ChatMenuClickListener host = this.host;
                 host.chat.startActivity(new Intent(host.chat, poolaki.class));
                 this.dialog.cancel();
                 return;
             }
             case 2: {
-                final ChatMenuClickListener host = this.host;
                 host.chat.startActivity(new Intent(host.chat, akhbar.class));
                 this.dialog.cancel();
                 return;
             }
             case 3: {
-                final ChatMenuClickListener host = this.host;
                 host.chat.startActivity(new Intent(host.chat, _13_daemian.class));
                 this.dialog.cancel();
                 return;
             }
             case 4: {
-                final ChatMenuClickListener host = this.host;
                 host.chat.startActivity(new Intent(host.chat, _09_karbaran.class));
                 this.dialog.cancel();
                 return;
             }
             case 5: {
-                final ChatMenuClickListener host = this.host;
                 host.chat.startActivity(new Intent(host.chat, _10_find.class));
                 this.dialog.cancel();
                 return;
             }
             case 6: {
-                final ChatMenuClickListener host = this.host;
                 try {
                     // Deletes all rows of TABLE_OMOMI before reloading. An exception in either
                     // step skips the rest and shows a long toast, but the dialog is still
@@ -85,37 +78,31 @@ public final class MenuNavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                final ChatMenuClickListener host = this.host;
                 host.chat.startActivity(new Intent(host.chat, ahang.class));
                 this.dialog.cancel();
                 return;
             }
             case 8: {
-                final ChatMenuClickListener host = this.host;
                 host.chat.startActivity(new Intent(host.chat, _06_mahrom.class));
                 this.dialog.cancel();
                 return;
             }
             case 9: {
-                final ChatMenuClickListener host = this.host;
                 host.chat.startActivity(new Intent(host.chat, poolaki.class));
                 this.dialog.cancel();
                 return;
             }
             case 10: {
-                final ChatMenuClickListener host = this.host;
                 host.chat.startActivity(new Intent(host.chat, akhbar.class));
                 this.dialog.cancel();
                 return;
             }
             case 11: {
-                final ChatMenuClickListener host = this.host;
                 host.chat.startActivity(new Intent(host.chat, _13_daemian.class));
                 this.dialog.cancel();
                 return;
             }
             case 12: {
-                final ChatMenuClickListener host = this.host;
                 host.chat.startActivity(new Intent(host.chat, _09_karbaran.class));
                 this.dialog.cancel();
                 return;
@@ -123,7 +110,6 @@ public final class MenuNavigationClickListener implements View.OnClickListener {
             // Reached for 13 and for any unlisted code, including negative values. All of these
             // open _10_find, like action 5.
             default: {
-                final ChatMenuClickListener host = this.host;
                 host.chat.startActivity(new Intent(host.chat, _10_find.class));
                 this.dialog.cancel();
                 return;

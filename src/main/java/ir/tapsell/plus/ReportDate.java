@@ -6,7 +6,7 @@ import java.util.Locale;
 
 public final class ReportDate {
     /** The report date as text, yyyy/MM/dd. */
-    public static String a(Date date) {
+    public static String format(Date date) {
         return new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(date);
     }
 }

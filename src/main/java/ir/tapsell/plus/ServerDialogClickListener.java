@@ -22,16 +22,14 @@ public final class ServerDialogClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.action) {
             case 0: {
-                final xxx target = this.target;
-                // 4 is View.INVISIBLE, so both views hide but keep their layout space. They are
+                // Both views hide but keep their layout space. They are
                 // hidden before reload() runs.
-                target.errorView.setVisibility(4);
-                target.retryView.setVisibility(4);
+                target.errorView.setVisibility(View.INVISIBLE);
+                target.retryView.setVisibility(View.INVISIBLE);
                 target.reload();
                 return;
             }
             default: {
-                final xxx target = this.target;
                 target.startActivity(new Intent(target, zedcoin.class));
                 return;
             }

@@ -17,7 +17,6 @@ public final class ServerStartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final get_server_start server = this.server;
         switch (this.action) {
             case 0: {
                 server.runPrimaryTask();

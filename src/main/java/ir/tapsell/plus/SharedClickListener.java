@@ -53,85 +53,84 @@ import java.util.Date;
  * decides what a click does.
  */
 public final class SharedClickListener implements View.OnClickListener {
-    public final int a;
-    public final Object c;
+    public final int action;
+    public final Object target;
     /**
      * Holds the dialog to cancel for most actions. For actions 7, 12 and 22 it holds the EditText
-     * with the typed reason, and for 17, 18 and 19 the TextView being copied. Action 23 overwrites
-     * it with the signature text, so it is mutable and stays null until then.
+     * with the typed reason, and for 17, 18 and 19 the TextView being copied. Action 23 has none.
      */
-    public Object b;
+    public final Object dialog;
 
     /**
      * action selects the branch in onClick; target and dialog are cast there to the types that
      * branch expects.
      */
     public SharedClickListener(Object target, KeyEvent.Callback dialog, int action) {
-        this.a = action;
-        this.c = target;
-        this.b = dialog;
+        this.action = action;
+        this.target = target;
+        this.dialog = dialog;
     }
 
     /**
-     * Used for the settings save button: fixes the action at 23 and leaves b null, which onClick
-     * fills with the signature text.
+     * Used for the settings save button: fixes the action at 23 and has no dialog.
      */
     public SharedClickListener(__01_settings target) {
-        this.a = 23;
-        this.c = target;
+        this.action = 23;
+        this.target = target;
+        this.dialog = null;
     }
 
     @Override
     public final void onClick(View view) {
-        // a must match the runtime type of c (and of b) for its branch, or the cast throws
-        // ClassCastException. Any code not listed, including 28 and up or negatives, falls to
-        // default and expects a XxxAnswerListener.
-        switch (a) {
+        // action must match the runtime type of target (and of dialog) for its branch, or the cast
+        // throws ClassCastException. Any code not listed, including 28 and up or negatives, falls
+        // to default and expects an XxxAnswerListener.
+        switch (action) {
             case 0: {
-                StartActivityHolder holder = (StartActivityHolder) c;
+                StartActivityHolder holder = (StartActivityHolder) target;
                 Intent intent = new Intent(holder.activity, poolaki.class);
                 holder.activity.startActivity(intent);
-                ((Dialog) b).cancel();
+                ((Dialog) dialog).cancel();
                 break;
             }
             case 1: {
-                _01_start activity = (_01_start) c;
+                _01_start activity = (_01_start) target;
                 Uri uri = Uri.parse("https://cafebazaar.ir/app/" + activity.getApplication().getPackageName() + "/");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 activity.startActivity(intent);
-                ((Dialog) b).cancel();
+                ((Dialog) dialog).cancel();
                 break;
             }
             case 2: {
-                ChatOwnerNoShopFirstOptionListener holder = (ChatOwnerNoShopFirstOptionListener) c;
+                ChatOwnerNoShopFirstOptionListener holder = (ChatOwnerNoShopFirstOptionListener) target;
                 Intent intent = new Intent(holder.parent.chat, poolaki.class);
                 holder.parent.chat.startActivity(intent);
-                ((Dialog) b).cancel();
+                ((Dialog) dialog).cancel();
                 break;
             }
             case 3: {
-                ChatNoShopFirstOptionListener holder = (ChatNoShopFirstOptionListener) c;
+                ChatNoShopFirstOptionListener holder = (ChatNoShopFirstOptionListener) target;
                 Intent intent = new Intent(holder.parent.chat, poolaki.class);
                 holder.parent.chat.startActivity(intent);
-                ((Dialog) b).cancel();
+                ((Dialog) dialog).cancel();
                 break;
             }
             case 4: {
-                ChatOwnerFirstOptionListener holder = (ChatOwnerFirstOptionListener) c;
+                ChatOwnerFirstOptionListener holder = (ChatOwnerFirstOptionListener) target;
                 Intent intent = new Intent(holder.parent.chat, poolaki.class);
                 holder.parent.chat.startActivity(intent);
-                ((Dialog) b).cancel();
+                ((Dialog) dialog).cancel();
                 break;
             }
             case 5: {
-                ChatFirstOptionListener listener = (ChatFirstOptionListener) c;
+                ChatFirstOptionListener listener = (ChatFirstOptionListener) target;
                 Intent intent = new Intent(listener.parent.chat, poolaki.class);
                 listener.parent.chat.startActivity(intent);
-                ((Dialog) b).cancel();
+                ((Dialog) dialog).cancel();
                 break;
             }
             case 6: {
-                _02_chat chat = (_02_chat) c;
+                _02_chat chat = (_02_chat) target;
                 try {
                     // The counter is raised in memory before the update, so it stays incremented
                     // even if the write fails.
@@ -168,17 +167,17 @@ public final class SharedClickListener implements View.OnClickListener {
                     Toast.makeText(chat, "chat_19", Toast.LENGTH_LONG).show();
                 }
                 chat.finish();
-                ((Dialog) b).cancel();
+                ((Dialog) dialog).cancel();
                 break;
             }
             case 7: {
-                _02_chat chat = (_02_chat) c;
+                _02_chat chat = (_02_chat) target;
                 String alertText = "";
                 // On a rejected reason the method returns before the dialog is cancelled, so the
                 // user can change the choice. The free-text reason must be non-empty, and it then
                 // replaces the selected reason.
                 if (chat.reportReason.equals("سایر")) {
-                    EditText editText = (EditText) b;
+                    EditText editText = (EditText) dialog;
                     if (String.valueOf(editText.getText()).equals("")) {
                         alertText = "لطفا علت شوت را تایپ کنید";
                         Toast.makeText(chat, alertText, Toast.LENGTH_LONG).show();
@@ -197,23 +196,20 @@ public final class SharedClickListener implements View.OnClickListener {
                 } else if (chat.reportReason.equals("انتخاب وضعیت نامناسب")) {
                     chat.reportDetails = "وضعیت کاربر : " + chat.userStatus;
                     chat.time = new SimpleDateFormat("HH:mm").format(new Date());
-                    new ReportDate();
-                    chat.reportDate = String.valueOf(ReportDate.a(new Date()));
+                    chat.reportDate = String.valueOf(ReportDate.format(new Date()));
                     chat.reportTime = String.valueOf(chat.time);
                     chat.sendReport();
                 } else if (chat.reportReason.equals("انتخاب اسم زشت")) {
                     chat.reportDetails = "نام کاربر : " + chat.userName;
                     chat.time = new SimpleDateFormat("HH:mm").format(new Date());
-                    new ReportDate();
-                    chat.reportDate = String.valueOf(ReportDate.a(new Date()));
+                    chat.reportDate = String.valueOf(ReportDate.format(new Date()));
                     chat.reportTime = String.valueOf(chat.time);
                     chat.sendReport();
                 } else {
                     // Reasons not matched above are sent with only time and date set;
                     // reportDetails keeps whatever it held before.
                     chat.time = new SimpleDateFormat("HH:mm").format(new Date());
-                    new ReportDate();
-                    chat.reportDate = String.valueOf(ReportDate.a(new Date()));
+                    chat.reportDate = String.valueOf(ReportDate.format(new Date()));
                     chat.reportTime = String.valueOf(chat.time);
                     chat.sendReport();
                 }
@@ -221,11 +217,11 @@ public final class SharedClickListener implements View.OnClickListener {
                 break;
             }
             case 8:
-                Toast.makeText(((ChatToastHolder) c).parent.activity, "مدیران کاربران متخلف را از چت بیرون خواهند کرد", Toast.LENGTH_LONG).show();
-                ((Dialog) b).cancel();
+                Toast.makeText(((ChatToastHolder) target).parent.activity, "مدیران کاربران متخلف را از چت بیرون خواهند کرد", Toast.LENGTH_LONG).show();
+                ((Dialog) dialog).cancel();
                 break;
             case 9: {
-                _03_inbox inbox = (_03_inbox) c;
+                _03_inbox inbox = (_03_inbox) target;
                 try {
                     // Both tables are emptied before refreshList so the list shows the cleared
                     // state.
@@ -235,11 +231,11 @@ public final class SharedClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     Toast.makeText(inbox, "try3", Toast.LENGTH_LONG).show();
                 }
-                ((Dialog) b).cancel();
+                ((Dialog) dialog).cancel();
                 break;
             }
             case 10: {
-                InboxItemHolder holder = (InboxItemHolder) c;
+                InboxItemHolder holder = (InboxItemHolder) target;
                 try {
                     // userIds[position] must exist; an out-of-range position throws into the catch
                     // and shows the toast, yet the dialog still closes. Removes the inbox entry
@@ -251,28 +247,21 @@ public final class SharedClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     Toast.makeText(holder.parent.activity, "inbox_11", Toast.LENGTH_LONG).show();
                 }
-                ((Dialog) b).cancel();
+                ((Dialog) dialog).cancel();
                 break;
             }
             case 11: {
-                PmBlockHolder holder = (PmBlockHolder) c;
-                _04_pm pme = holder.activity;
-                // getClass() only forces a NullPointerException early if the activity is null,
-                // before a request is built and queued.
-                pme.getClass();
-                ToastResponseListener sc = new ToastResponseListener(pme, 0);
-                LoggingErrorListener pt = new LoggingErrorListener(28);
-                String url = pme.actionUrl;
-                PmRequest ut = new PmRequest(pme, url, sc, pt, 2);
-                pme.requestQueue.add(ut);
-                ((Dialog) b).cancel();
+                PmBlockHolder holder = (PmBlockHolder) target;
+                _04_pm pm = holder.activity;
+                pm.requestQueue.add(new PmRequest(pm, pm.actionUrl, new ToastResponseListener(pm, 0), new LoggingErrorListener(28), 2));
+                ((Dialog) dialog).cancel();
                 break;
             }
             case 12: {
-                _04_pm pm = (_04_pm) c;
+                _04_pm pm = (_04_pm) target;
                 String alertText = "";
                 if (pm.reportReason.equals("سایر")) {
-                    EditText editText = (EditText) b;
+                    EditText editText = (EditText) dialog;
                     if (String.valueOf(editText.getText()).equals("")) {
                         alertText = "لطفا علت شوت را تایپ کنید";
                         Toast.makeText(pm, alertText, Toast.LENGTH_LONG).show();
@@ -297,14 +286,12 @@ public final class SharedClickListener implements View.OnClickListener {
                 } else if (pm.reportReason.equals("انتخاب اسم زشت")) {
                     pm.reportDetails = "نام کاربر : " + pm.userName;
                     pm.time = new SimpleDateFormat("HH:mm").format(new Date());
-                    new ReportDate();
-                    pm.reportDate = String.valueOf(ReportDate.a(new Date()));
+                    pm.reportDate = String.valueOf(ReportDate.format(new Date()));
                     pm.reportTime = String.valueOf(pm.time);
                     pm.sendReport();
                 } else {
                     pm.time = new SimpleDateFormat("HH:mm").format(new Date());
-                    new ReportDate();
-                    pm.reportDate = String.valueOf(ReportDate.a(new Date()));
+                    pm.reportDate = String.valueOf(ReportDate.format(new Date()));
                     pm.reportTime = String.valueOf(pm.time);
                     pm.sendReport();
                 }
@@ -312,34 +299,29 @@ public final class SharedClickListener implements View.OnClickListener {
                 break;
             }
             case 13: {
-                PmMahromHolder holder = (PmMahromHolder) c;
-                _04_pm pme = holder.activity;
-                pme.getClass();
-                ToastResponseListener sc = new ToastResponseListener(pme, 0);
-                LoggingErrorListener pt = new LoggingErrorListener(27);
-                String url = pme.confirmUrl;
-                PmRequest ut = new PmRequest(pme, url, sc, pt, 1);
-                pme.requestQueue.add(ut);
-                ((Dialog) b).cancel();
+                PmMahromHolder holder = (PmMahromHolder) target;
+                _04_pm pm = holder.activity;
+                pm.requestQueue.add(new PmRequest(pm, pm.confirmUrl, new ToastResponseListener(pm, 0), new LoggingErrorListener(27), 1));
+                ((Dialog) dialog).cancel();
                 break;
             }
             case 14: {
-                PmChatHolder holder = (PmChatHolder) c;
+                PmChatHolder holder = (PmChatHolder) target;
                 Intent intent = new Intent(holder.parent.activity, poolaki.class);
                 holder.parent.activity.startActivity(intent);
-                ((Dialog) b).cancel();
+                ((Dialog) dialog).cancel();
                 break;
             }
             case 15:
-                ((PmRefreshHolder) c).owner.refresh();
-                ((Dialog) b).cancel();
+                ((PmRefreshHolder) target).owner.refresh();
+                ((Dialog) dialog).cancel();
                 break;
             case 16:
-                Toast.makeText(((PmToastHolder) c).parent.activity, "مدیران کاربران متخلف را از چت بیرون خواهند کرد", Toast.LENGTH_LONG).show();
-                ((Dialog) b).cancel();
+                Toast.makeText(((PmToastHolder) target).parent.activity, "مدیران کاربران متخلف را از چت بیرون خواهند کرد", Toast.LENGTH_LONG).show();
+                ((Dialog) dialog).cancel();
                 break;
             case 17: {
-                TextView textView = (TextView) b;
+                TextView textView = (TextView) dialog;
                 // Only text containing five star characters opens the store page; if no app can
                 // handle the intent, the exception lands in the catch and a toast is shown.
                 if (String.valueOf(textView.getText()).contains("\u2b50\u2b50\u2b50\u2b50\u2b50")) {
@@ -347,17 +329,17 @@ public final class SharedClickListener implements View.OnClickListener {
                         Intent intent = new Intent(Intent.ACTION_EDIT);
                         intent.setData(Uri.parse("bazaar://details?id=allah.reza.limo"));
                         intent.setPackage("com.farsitel.bazaar");
-                        ((ClipboardColorHolder) c).activity.startActivity(intent);
+                        ((ClipboardColorHolder) target).activity.startActivity(intent);
                     } catch (Exception e) {
-                        Toast.makeText(((ClipboardColorHolder) c).activity, "اپلیکیشن بازار در گوشی شما نصب نیست!", Toast.LENGTH_LONG).show();
+                        Toast.makeText(((ClipboardColorHolder) target).activity, "اپلیکیشن بازار در گوشی شما نصب نیست!", Toast.LENGTH_LONG).show();
                     }
                 }
-                ((ClipboardManager) ((ClipboardColorHolder) c).activity.getSystemService(Context.CLIPBOARD_SERVICE)).setText(String.valueOf(textView.getText()));
+                ((ClipboardManager) ((ClipboardColorHolder) target).activity.getSystemService(Context.CLIPBOARD_SERVICE)).setText(String.valueOf(textView.getText()));
                 // The text is copied on every tap and then read back from the clipboard below, so
                 // the colour preview follows whatever was just copied.
                 try {
-                    ClipboardManager clipboard = (ClipboardManager) ((ClipboardColorHolder) c).activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipboardColorHolder holder = (ClipboardColorHolder) c;
+                    ClipboardManager clipboard = (ClipboardManager) ((ClipboardColorHolder) target).activity.getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardColorHolder holder = (ClipboardColorHolder) target;
                     holder.activity.colorText = String.valueOf(clipboard.getText());
                     holder.activity.colorParts = holder.activity.colorText.split("-");
                     // The clipboard text must hold at least three dash-separated colours that
@@ -377,55 +359,41 @@ public final class SharedClickListener implements View.OnClickListener {
                 break;
             }
             case 18:
-                ClipboardXxxHolder holder = (ClipboardXxxHolder) c;
-                ((ClipboardManager) holder.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setText(String.valueOf(((TextView) b).getText()));
+                ClipboardXxxHolder holder = (ClipboardXxxHolder) target;
+                ((ClipboardManager) holder.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setText(String.valueOf(((TextView) dialog).getText()));
                 Toast.makeText(holder.activity.getBaseContext(), "کپی شد", Toast.LENGTH_SHORT).show();
                 break;
             case 19:
-                ClipboardPmHolder holderJ = (ClipboardPmHolder) c;
-                ((ClipboardManager) holderJ.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setText(String.valueOf(((TextView) b).getText()));
+                ClipboardPmHolder holderJ = (ClipboardPmHolder) target;
+                ((ClipboardManager) holderJ.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setText(String.valueOf(((TextView) dialog).getText()));
                 Toast.makeText(holderJ.activity.getBaseContext(), "کپی شد", Toast.LENGTH_SHORT).show();
                 break;
             case 20: {
-                MahromHolder mahromHolder = (MahromHolder) c;
+                MahromHolder mahromHolder = (MahromHolder) target;
                 _06_mahrom mahrom = mahromHolder.parent.activity;
-                mahrom.getClass();
-                MahromResponseListener f = new MahromResponseListener(mahrom, 7);
-                LoggingErrorListener errorListener = new LoggingErrorListener(10);
-                String url = mahrom.actionUrl;
-                MahromRequest pdt = new MahromRequest(mahrom, url, f, errorListener, 3);
-                mahrom.requestQueue.add(pdt);
-                ((Dialog) b).cancel();
+                mahrom.requestQueue.add(new MahromRequest(mahrom, mahrom.actionUrl, new MahromResponseListener(mahrom, 7), new LoggingErrorListener(10), 3));
+                ((Dialog) dialog).cancel();
                 break;
             }
             case 21: {
-                FindHolder findHolder = (FindHolder) c;
+                FindHolder findHolder = (FindHolder) target;
                 _10_find find = findHolder.activity;
-                find.getClass();
-                ToastResponseListener bd = new ToastResponseListener(find, 1);
-                LoggingErrorListener errorListener = new LoggingErrorListener(17);
-                String url = find.actionUrl;
-                FindRequest ad = new FindRequest(find, url, bd, errorListener, 4);
-                find.requestQueue.add(ad);
-                ((Dialog) b).cancel();
+                find.requestQueue.add(new FindRequest(find, find.actionUrl, new ToastResponseListener(find, 1), new LoggingErrorListener(17), 4));
+                ((Dialog) dialog).cancel();
                 break;
             }
             case 22: {
-                _10_find find = (_10_find) c;
+                _10_find find = (_10_find) target;
                 String alertText = "";
                 if (find.reportReason.equals("سایر")) {
-                    EditText editText = (EditText) b;
+                    EditText editText = (EditText) dialog;
                     if (String.valueOf(editText.getText()).equals("")) {
                         alertText = "لطفا علت شوت را تایپ کنید";
                         Toast.makeText(find, alertText, Toast.LENGTH_LONG).show();
                         break;
                     } else {
                         find.reportReason = String.valueOf(editText.getText());
-                        ToastResponseListener cd = new ToastResponseListener(find, 0);
-                        FindErrorListener errorListener = new FindErrorListener(find);
-                        String url = find.reportUrl;
-                        FindRequest ad = new FindRequest(find, url, cd, errorListener, 2);
-                        find.requestQueue.add(ad);
+                        find.requestQueue.add(new FindRequest(find, find.reportUrl, new ToastResponseListener(find, 0), new FindErrorListener(find), 2));
                     }
                 } else if (find.reportReason.equals("(بدون دلیل)")) {
                     alertText = "ابتدا دلیل شوت را انتخاب کنید";
@@ -439,28 +407,22 @@ public final class SharedClickListener implements View.OnClickListener {
                     // Unlike the free-text path, this path sets reportTime before sending; both
                     // paths post to reportUrl.
                     find.reportTime = String.valueOf(new SimpleDateFormat("HH:mm").format(new Date()));
-                    ToastResponseListener cd = new ToastResponseListener(find, 0);
-                    FindErrorListener errorListener = new FindErrorListener(find);
-                    String url = find.reportUrl;
-                    FindRequest ad = new FindRequest(find, url, cd, errorListener, 2);
-                    find.requestQueue.add(ad);
+                    find.requestQueue.add(new FindRequest(find, find.reportUrl, new ToastResponseListener(find, 0), new FindErrorListener(find), 2));
                 }
                 find.reportDialog.cancel();
                 break;
             }
             case 23: {
-                __01_settings settings = (__01_settings) c;
-                // b is reused as scratch space for the signature, which is why the second
-                // constructor leaves it unset.
-                b = String.valueOf(settings.signatureInput.getText());
+                __01_settings settings = (__01_settings) target;
+                String signature = String.valueOf(settings.signatureInput.getText());
                 try {
                     // The seekBar progress goes to row 3; the signature goes to row 10 as a bound
                     // argument.
                     settings.db.execSQL("UPDATE TABLE_ATAN SET s1 = '" + String.valueOf(settings.seekBar.getProgress()) + "' WHERE ID = '3'");
                     // Newlines become three spaces, so "a\nb" is stored as "a   b" and the
                     // signature stays on one line in its row.
-                    b = ((String) b).replace("\n", "   ");
-                    settings.db.execSQL("UPDATE TABLE_ATAN SET s2 = ? WHERE ID = '10'", new Object[]{(String) b});
+                    signature = signature.replace("\n", "   ");
+                    settings.db.execSQL("UPDATE TABLE_ATAN SET s2 = ? WHERE ID = '10'", new Object[]{signature});
                 } catch (Exception e) {
                     Toast.makeText(settings.getApplicationContext(), "try_save_emza", Toast.LENGTH_LONG).show();
                 }
@@ -471,49 +433,39 @@ public final class SharedClickListener implements View.OnClickListener {
                 break;
             }
             case 24:
-                ((SettingsHolder) c).activity.pm_rang();
-                ((Dialog) b).cancel();
+                ((SettingsHolder) target).activity.pm_rang();
+                ((Dialog) dialog).cancel();
                 break;
             case 25: {
-                gardoone_b1 garduno = (gardoone_b1) c;
+                gardoone_b1 garduno = (gardoone_b1) target;
                 garduno.startActivity(new Intent(garduno, poolaki.class));
-                ((Dialog) b).cancel();
+                ((Dialog) dialog).cancel();
                 break;
             }
             case 26:
-                ((gardoone_m1) c).startActivity(new Intent((gardoone_m1) c, poolaki.class));
-                ((Dialog) b).cancel();
+                ((gardoone_m1) target).startActivity(new Intent((gardoone_m1) target, poolaki.class));
+                ((Dialog) dialog).cancel();
                 break;
             case 27: {
-                XxxConfirmHolder xxxHolderS0 = (XxxConfirmHolder) c;
+                XxxConfirmHolder xxxHolderS0 = (XxxConfirmHolder) target;
                 xxx serverActivity = xxxHolderS0.activity;
-                serverActivity.getClass();
-                XxxAnswerListener listener = new XxxAnswerListener(serverActivity);
-                LoggingErrorListener ud = new LoggingErrorListener(11);
-                String url = serverActivity.confirmUrl;
-                CoinRequest jg = new CoinRequest(serverActivity, url, listener, ud, 2);
-                serverActivity.requestQueue.add(jg);
+                serverActivity.requestQueue.add(new CoinRequest(serverActivity, serverActivity.confirmUrl, new XxxAnswerListener(serverActivity), new LoggingErrorListener(11), 2));
                 // The button stays disabled after queuing so another tap cannot send a second
                 // confirm; nothing in this listener re-enables it.
                 xxxHolderS0.activity.confirmButton.setEnabled(false);
-                ((Dialog) b).cancel();
+                ((Dialog) dialog).cancel();
                 break;
             }
-            // Also receives every unlisted action code, so c must be a XxxAnswerListener for any of
-            // them.
+            // Also receives every unlisted action code, so target must be an XxxAnswerListener for
+            // any of them.
             default: {
-                XxxAnswerListener disableRequest = (XxxAnswerListener) c;
+                XxxAnswerListener disableRequest = (XxxAnswerListener) target;
                 xxx serverActivity = disableRequest.activity;
-                serverActivity.getClass();
-                XxxAnswerListener listener = new XxxAnswerListener(serverActivity);
-                LoggingErrorListener ud = new LoggingErrorListener(12);
-                String url = serverActivity.cancelUrl;
-                CoinRequest jg = new CoinRequest(serverActivity, url, listener, ud, 3);
-                serverActivity.requestQueue.add(jg);
+                serverActivity.requestQueue.add(new CoinRequest(serverActivity, serverActivity.cancelUrl, new XxxAnswerListener(serverActivity), new LoggingErrorListener(12), 3));
                 // Same guard as the confirm button: disabled after queuing, and nothing here
                 // re-enables it.
                 disableRequest.activity.cancelButton.setEnabled(false);
-                ((Dialog) b).cancel();
+                ((Dialog) dialog).cancel();
                 break;
             }
         }
