@@ -78,10 +78,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     start.retryLayout.setVisibility(View.GONE);
 
                     TapsellPlus.requestNativeAd(start, start.nativeAdZoneId, new StartAdCallback(start));
-                    start.adRequester.add(
+                    start.requestQueue.add(
                             new StartRequest(
                                     start,
-                                    start.adZoneId,
+                                    start.startUrl,
                                     new StartResponseListener(start),
                                     new LoggingErrorListener(19),
                                     0

@@ -98,10 +98,10 @@ public final class ChatRefreshTask implements Runnable {
             // An ad is requested only on a tick where adTick equals adTickTarget and canShowAd()
             // returns true.
             if ((chat.adTick == chat.adTickTarget) && chat.canShowAd()) {
-                chat.adRequester.add(
+                chat.requestQueue.add(
                         new ChatRequest(
                                 chat,
-                                chat.adZoneId,
+                                chat.adUrl,
                                 new ChatAdListener(chat),
                                 new LoggingErrorListener(24),
                                 3

@@ -28,8 +28,8 @@ import ir.tapsell.plus.LayoutParamsHelper;
  */
 public class _01_start extends Activity implements View.OnClickListener, AdapterView.OnItemSelectedListener {
     public View retryLayout, loadingLayout, mainLayout, themePicker, bannerLayout, bannerView;
-    public String nativeAdZoneId = "start_native", adZoneId, themeId, selectedEkant = "Ekant1", userKey, ownerKey = "", link = "", ownerId = "";
-    public RequestQueue adRequester;
+    public String nativeAdZoneId = "start_native", startUrl, themeId, selectedEkant = "Ekant1", userKey, ownerKey = "", link = "", ownerId = "";
+    public RequestQueue requestQueue;
     public int pickerState, bannerState;
     public SQLiteDatabase db;
     public Cursor cursor;
@@ -41,8 +41,8 @@ public class _01_start extends Activity implements View.OnClickListener, Adapter
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_start);
         db = Database.open(this);
-        adRequester = Volley.newRequestQueue(this);
-        adZoneId = getString(R.string.server) + "start";
+        requestQueue = Volley.newRequestQueue(this);
+        startUrl = getString(R.string.server) + "start";
         userKey = Database.read(db, 4, "s1");
         retryLayout = findViewById(R.id.retry_layout);
         loadingLayout = findViewById(R.id.loading_layout);

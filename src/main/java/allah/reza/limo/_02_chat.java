@@ -33,7 +33,7 @@ import ir.tapsell.plus.SharedClickListener;
 
 /** The public chat room: TABLE_OMOMI as a list (newest first), its menu, report and leave dialogs. */
 public class _02_chat extends ListActivity {
-    public String shopStatus, currentUser, chatOwner, animationState = "play", adZoneId, soundSetting, reportReason,
+    public String shopStatus, currentUser, chatOwner, animationState = "play", adUrl, soundSetting, reportReason,
             reportDetails = "", userStatus = "", userName = "", time = "", reportDate = "", reportTime = "";
     public Typeface menuTypeface;
     public int animationLevel, tiltState, tiltAngle, firstVisiblePosition, scrolledAway, cycleCounter, tickCount, adTick,
@@ -43,7 +43,7 @@ public class _02_chat extends ListActivity {
     public View[] tiltedViews;
     public SQLiteDatabase database;
     public Cursor settingsCursor;
-    public RequestQueue adRequester;
+    public RequestQueue requestQueue;
     public MediaPlayer messagePlayer, mediaPlayer;
     public String[] reasonItems;
     public Dialog reportDialog;
@@ -64,8 +64,8 @@ public class _02_chat extends ListActivity {
         soundSetting = String.valueOf(Database.read(database, 2, "s2"));
         animationLevel = number(Database.read(database, 3, "s1"), 100);
         counter = number(Database.read(database, 1, "s3"), 0);
-        adRequester = Volley.newRequestQueue(this);
-        adZoneId = getString(R.string.server) + "ad";
+        requestQueue = Volley.newRequestQueue(this);
+        adUrl = getString(R.string.server) + "ad";
 
         backgroundLayout = findViewById(R.id.background);
         tiltIcon = findViewById(R.id.tilt_icon);
@@ -203,6 +203,6 @@ public class _02_chat extends ListActivity {
     }
 
     public void sendReport() {
-        adRequester.add(new ChatRequest(this, getString(R.string.server) + "report", new ToastResponseListener(this, 7), new LoggingErrorListener(7), 1));
+        requestQueue.add(new ChatRequest(this, getString(R.string.server) + "report", new ToastResponseListener(this, 7), new LoggingErrorListener(7), 1));
     }
 }

@@ -56,12 +56,12 @@ public class get_server_start extends Service implements Callback {
         return null;
     }
 
-    public void runPrimaryTask() {
+    public void fetchChat() {
         fetch("chat");
         handler.postDelayed(new ServerStartRunnable(this, 0), PERIOD);
     }
 
-    public void runSecondaryTask() {
+    public void fetchInbox() {
         fetch("inbox");
         handler.postDelayed(new ServerStartRunnable(this, 1), PERIOD);
     }

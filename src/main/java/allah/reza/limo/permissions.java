@@ -26,12 +26,12 @@ public class permissions extends Activity {
         dialog.show();
     }
 
-    public static void handlePrimaryDialogClick(permissions activity, Dialog dialog, View v) {
+    public static void askForStorage(permissions activity, Dialog dialog, View v) {
         activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         dialog.dismiss();
     }
 
-    public static void handleSecondaryDialogClick(permissions activity, Dialog dialog, View v) {
+    public static void close(permissions activity, Dialog dialog, View v) {
         dialog.dismiss();
         activity.finish();
     }

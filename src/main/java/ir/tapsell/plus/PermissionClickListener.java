@@ -6,8 +6,8 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Routes a permission dialog click to one of two static handlers on permissions. Action 0 picks
- * the primary handler and any other value the secondary.
+ * Routes a permission dialog click to one of two static handlers on permissions. Action 0 asks
+ * for storage and any other value closes.
  */
 public final class PermissionClickListener implements View.OnClickListener {
     public final int action;
@@ -24,11 +24,11 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.action) {
             case 0: {
-                permissions.handlePrimaryDialogClick(this.permissions, this.dialog, view);
+                permissions.askForStorage(this.permissions, this.dialog, view);
                 return;
             }
             default: {
-                permissions.handleSecondaryDialogClick(this.permissions, this.dialog, view);
+                permissions.close(this.permissions, this.dialog, view);
                 return;
             }
         }

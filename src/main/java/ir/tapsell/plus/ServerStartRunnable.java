@@ -3,8 +3,8 @@ package ir.tapsell.plus;
 import allah.reza.limo.get_server_start;
 
 /**
- * Runs one of two tasks on get_server_start. Action 0 runs the primary task and any other value
- * the secondary.
+ * Runs one of two tasks on get_server_start. Action 0 fetches the chat and any other value the
+ * inbox.
  */
 public final class ServerStartRunnable implements Runnable {
     public final int action;
@@ -19,11 +19,11 @@ public final class ServerStartRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0: {
-                server.runPrimaryTask();
+                server.fetchChat();
                 return;
             }
             default: {
-                server.runSecondaryTask();
+                server.fetchInbox();
                 return;
             }
         }

@@ -68,8 +68,8 @@ public class ChatTest {
         assertEquals(1, count("TABLE_INBOX", "s1 = '502' AND s2 = ?", "Sara"));
         Backend.answer("say", Map.of("key", "501", "name", "Ali", "text", "pub2-" + me));
         Backend.answer("say", Map.of("key", "502", "name", "Sara", "text", "pm2-" + me, "to", me));
-        service.runPrimaryTask();
-        service.runSecondaryTask();
+        service.fetchChat();
+        service.fetchInbox();
         Screens.idleUntil(() -> count("TABLE_OMOMI", "s3 = ?", "pub2-" + me) == 1 && count("TABLE_PM", "s4 = ?", me) == 2);
         assertEquals(1, count("TABLE_OMOMI", "s3 = ?", "pub-" + me));
         assertEquals(1, count("TABLE_INBOX", "s1 = ?", "502"));

@@ -74,7 +74,7 @@ public class StartTest {
         assertEquals(View.GONE, a.retryLayout.getVisibility());
         assertEquals(View.VISIBLE, a.loadingLayout.getVisibility());
         List<StartRequest> sent = new ArrayList<>();
-        a.adRequester.cancelAll(r -> sent.add((StartRequest) r) && false);
+        a.requestQueue.cancelAll(r -> sent.add((StartRequest) r) && false);
         assertEquals(a.userKey + "|Reza|allah.reza.limo", String.join("|", sent.get(0).getParams().get("key"),
                 sent.get(0).getParams().get("name"), sent.get(0).getParams().get("PN")));
         Screens.idleUntil(() -> a.loadingLayout.getVisibility() == View.GONE);
