@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import ir.tapsell.plus.StartRequest;
 import ir.tapsell.plus.LoggingErrorListener;
+import ir.tapsell.plus.StartRequest;
 import ir.tapsell.plus.TapsellPlus;
 
 /**

@@ -19,8 +19,8 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
-import ir.tapsell.plus.StartClickListener;
 import ir.tapsell.plus.LayoutParamsHelper;
+import ir.tapsell.plus.StartClickListener;
 
 /**
  * The launcher: theme picker, name field, account slot, banner and the buttons of StartClickListener; the retry

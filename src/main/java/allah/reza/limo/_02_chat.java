@@ -28,8 +28,8 @@ import java.util.List;
 
 import ir.tapsell.plus.ChatRequest;
 import ir.tapsell.plus.LoggingErrorListener;
-import ir.tapsell.plus.ToastResponseListener;
 import ir.tapsell.plus.SharedClickListener;
+import ir.tapsell.plus.ToastResponseListener;
 
 /** The public chat room: TABLE_OMOMI as a list (newest first), its menu, report and leave dialogs. */
 public class _02_chat extends ListActivity {

@@ -19,8 +19,8 @@ import com.android.volley.toolbox.Volley;
 
 import ir.tapsell.plus.LoggingErrorListener;
 import ir.tapsell.plus.PmRequest;
-import ir.tapsell.plus.ToastResponseListener;
 import ir.tapsell.plus.SharedClickListener;
+import ir.tapsell.plus.ToastResponseListener;
 
 import java.util.ArrayList;
 

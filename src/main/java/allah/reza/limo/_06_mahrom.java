@@ -9,9 +9,9 @@ import android.widget.AdapterView;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
-import ir.tapsell.plus.MahromResponseListener;
 import ir.tapsell.plus.LoggingErrorListener;
 import ir.tapsell.plus.MahromRequest;
+import ir.tapsell.plus.MahromResponseListener;
 
 import java.util.ArrayList;
 

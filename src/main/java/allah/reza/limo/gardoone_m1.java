@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
-import ir.tapsell.plus.WheelRequest;
 import ir.tapsell.plus.LoggingErrorListener;
 import ir.tapsell.plus.ToastResponseListener;
+import ir.tapsell.plus.WheelRequest;
 
 /** A wheel: spin asks the server for a slot (bat); send claims it with a name and id. */
 public class gardoone_m1 extends Activity {

@@ -1,7 +1,7 @@
 package ir.tapsell.plus;
 
-import allah.reza.limo.XxxAnswerListener;
 import allah.reza.limo.ServerFormHolder;
+import allah.reza.limo.XxxAnswerListener;
 import allah.reza.limo.xxx;
 
 import android.app.Dialog;
