@@ -6,7 +6,10 @@ import android.widget.TextView;
 
 import ir.tapsell.plus.SharedClickListener;
 
-/** The app's confirm dialog: a question and an OK button whose listener is SharedClickListener(target, dialog, code). */
+/**
+ * The app's confirm dialog: a question and an OK button whose listener is
+ * SharedClickListener(target, dialog, code).
+ */
 public final class Confirm {
     public static Dialog show(Activity activity, CharSequence question, Object target, int code) {
         Dialog dialog = new Dialog(activity);

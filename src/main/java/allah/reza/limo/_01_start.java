@@ -75,14 +75,16 @@ public class _01_start extends Activity implements View.OnClickListener, Adapter
         themeId = Database.read(db, 9, "s2");
         if (themeId == null) {
             pickerState = 1;
-            mainLayout.setLayoutParams(LayoutParamsHelper.setAndCreate(themePicker, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT), 0, 0));
+            mainLayout.setLayoutParams(LayoutParamsHelper.setAndCreate(themePicker, new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT), 0, 0));
         } else {
             applyTheme(this);
         }
 
         bannerState = "baner1".equals(Database.read(db, 5, "s5")) ? 1 : 0;
         if (bannerState == 1) {
-            bannerLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            bannerLayout.setLayoutParams(new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             bannerView.setVisibility(View.VISIBLE);
         }
 

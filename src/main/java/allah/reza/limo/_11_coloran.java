@@ -16,7 +16,10 @@ import ir.tapsell.plus.SharedClickListener;
 
 import java.util.ArrayList;
 
-/** Two colour sources (ColorSourceClickListener 0/1) listed line by line; tapping a line copies it and paints the preview (SharedClickListener 17). */
+/**
+ * Two colour sources (ColorSourceClickListener 0/1) listed line by line; tapping a line copies it
+ * and paints the preview (SharedClickListener 17).
+ */
 public class _11_coloran extends Activity implements AdapterView.OnItemClickListener {
     public String userKey, firstSource, secondSource, colorText;
     public String[] colorParts;

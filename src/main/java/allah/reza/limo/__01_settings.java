@@ -9,7 +9,10 @@ import android.widget.SeekBar;
 
 import ir.tapsell.plus.SharedClickListener;
 
-/** The seekBar (row 3 s1) and signature (row 10 s2), saved by SharedClickListener 23; a colour dialog (SharedClickListener 24) opens the colours. */
+/**
+ * The seekBar (row 3 s1) and signature (row 10 s2), saved by SharedClickListener 23; a colour
+ * dialog (SharedClickListener 24) opens the colours.
+ */
 public class __01_settings extends Activity {
     public EditText signatureInput;
     public SeekBar seekBar;
